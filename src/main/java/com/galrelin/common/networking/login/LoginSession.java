@@ -1,0 +1,8 @@
+package com.galrelin.common.networking.login;
+
+/**
+ * Session to use after a successful login.
+ */
+public interface LoginSession {
+
+}

@@ -1,0 +1,5 @@
+package com.galrelin.common.networking.login;
+
+public interface RegisterSession {
+
+}

@@ -1,0 +1,61 @@
+package com.galrelin.common.widgets;
+
+import android.util.Pair;
+import android.widget.Toast;
+
+import com.galrelin.common.networking.NetworkCallback;
+
+import java.util.List;
+
+/**
+ * Refills the owner's current module list in place from (id, title) pairs. Network modules always
+ * have resId 0.
+ */
+final class ModuleListCallback implements NetworkCallback
+{
+
+	private final NavigationDialog owner;
+
+	ModuleListCallback(NavigationDialog navigationDialog)
+	{
+		owner = navigationDialog;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public final void onSuccess(Object results)
+	{
+		List<Pair<Integer, String>> moduleList = 
+			(List<Pair<Integer, String>>)results;
+		// The list is cleared in place so the cache entry stored by configure sees the new
+		// contents.
+		owner.modules.clear();
+
+		for(Pair<Integer, String> module: moduleList)
+		{
+			Module entry = new Module(owner);
+			entry.id = module.first.intValue();
+			entry.title = module.second;
+			entry.resId = 0;
+
+			owner.modules.add(entry);
+		}
+
+		owner.updateModuleSpinner();
+	}
+
+	@Override
+	public final void onError(String msg)
+	{
+		// Notify user of the error
+		Toast toast = Toast.makeText(owner.context, msg, Toast.LENGTH_LONG);
+		// The dialog is cancelled before the toast appears, so the cancel listener fires on a
+		// fetch error.
+		if(owner.dialog.isShowing())
+		{
+			owner.dialog.cancel();
+		}
+		toast.show();
+	}
+
+}

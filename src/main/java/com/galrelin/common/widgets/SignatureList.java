@@ -1,0 +1,10 @@
+package com.galrelin.common.widgets;
+
+import java.util.ArrayList;
+
+/**
+ * Named type for a list of signatures, with no behaviour beyond ArrayList.
+ */
+public final class SignatureList extends ArrayList<Signature>
+{
+}

@@ -1,0 +1,11 @@
+package com.galrelin.divecomputertraining;
+
+public final class LayoutIds2
+{
+
+    /**
+     * Must equal the id generated for this layout; as a constant it is copied into callers when
+     * they compile.
+     */
+    public static final int main_screen_options = 0x7f0d0000;
+}
