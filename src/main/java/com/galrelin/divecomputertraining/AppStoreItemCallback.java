@@ -34,7 +34,7 @@ final class AppStoreItemCallback implements NetworkListener
 
 		if (communicator.appStoreCallback != null)
 		{
-			communicator.appStoreCallback.onResult((String)holder.value);
+			communicator.appStoreCallback.onSuccess((String)holder.value);
 			communicator.appStoreCallback = null;
 		}
 	}

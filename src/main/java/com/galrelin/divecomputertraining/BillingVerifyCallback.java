@@ -32,22 +32,22 @@ final class BillingVerifyCallback implements NetworkListener
 				switch (Integer.parseInt(response))
 				{
 				case 200:
-					communicator.billingCallback.onResult(ResponseCode.OK);
+					communicator.billingCallback.onSuccess(ResponseCode.OK);
 					break;
 				case 1:
-					communicator.billingCallback.onResult(ResponseCode.DuplicateRequest);
+					communicator.billingCallback.onSuccess(ResponseCode.DuplicateRequest);
 					break;
 				case 2:
-					communicator.billingCallback.onResult(ResponseCode.SignatureNotValid);
+					communicator.billingCallback.onSuccess(ResponseCode.SignatureNotValid);
 					break;
 				case 4:
-					communicator.billingCallback.onResult(ResponseCode.ProductIdsNotMatching);
+					communicator.billingCallback.onSuccess(ResponseCode.ProductIdsNotMatching);
 					break;
 				case 400:
-					communicator.billingCallback.onResult(ResponseCode.MissingParameters);
+					communicator.billingCallback.onSuccess(ResponseCode.MissingParameters);
 					break;
 				case 404:
-					communicator.billingCallback.onResult(ResponseCode.ProductIdNotRecognized);
+					communicator.billingCallback.onSuccess(ResponseCode.ProductIdNotRecognized);
 					break;
 				default:
 					break;
@@ -59,7 +59,7 @@ final class BillingVerifyCallback implements NetworkListener
 			}
 			finally
 			{
-				// Runs on every path, so billingCallback is freed even if onResult throws.
+				// Runs on every path, so billingCallback is freed even if onSuccess throws.
 				communicator.billingCallback = null;
 			}
 		}

@@ -1,13 +1,13 @@
 package com.galrelin.divecomputertraining;
 
-import com.galrelin.common.networking.RequestListener;
+import com.galrelin.common.networking.NetworkListener;
 import com.galrelin.common.serialize.InputArchive;
 import com.galrelin.common.serialize.XmlInputArchive;
 
 /**
  * Callback class for the loading a class from the DCT server.
  */
-final class ClassSectionCallback implements RequestListener
+final class ClassSectionCallback implements NetworkListener
 {
 	/**
 	 * Owner whose loadClassCallback is notified once and then cleared.
@@ -21,10 +21,10 @@ final class ClassSectionCallback implements RequestListener
 	
 	/**
 	 * The whole response must be one class record; if readRecord fails, the partly filled content
-	 * is discarded and the raw response goes to onFailed.
+	 * is discarded and the raw response goes to onError.
 	 */
 	@Override
-	public final void onResponse(String result)
+	public final void onSuccess(String result)
 	{
     	InputArchive ia = new XmlInputArchive(result);
     	DctClassSectionContent classContent = new DctClassSectionContent();
@@ -32,7 +32,7 @@ final class ClassSectionCallback implements RequestListener
 		{
 			if (parent.loadClassCallback != null)
 			{
-				parent.loadClassCallback.onLoaded(classContent);
+				parent.loadClassCallback.onSuccess(classContent);
 				
 				parent.clearLoadClassCallback();
 			}
@@ -42,7 +42,7 @@ final class ClassSectionCallback implements RequestListener
     		// data error
     		if (parent.loadClassCallback != null)
     		{
-    			parent.loadClassCallback.onFailed(result);
+    			parent.loadClassCallback.onError(result);
     			
     			parent.clearLoadClassCallback();
     		}
@@ -50,14 +50,14 @@ final class ClassSectionCallback implements RequestListener
 	}
 
 	/**
-	 * Error text goes to the same onFailed path as a parse failure.
+	 * Error text goes to the same onError path as a parse failure.
 	 */
 	@Override
 	public final void onError(String errorMsg)
 	{
 		if (parent.loadClassCallback != null)
 		{
-			parent.loadClassCallback.onFailed(errorMsg);
+			parent.loadClassCallback.onError(errorMsg);
 			
 			parent.clearLoadClassCallback();
 		}

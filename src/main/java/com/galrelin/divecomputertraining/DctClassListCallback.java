@@ -1,6 +1,6 @@
 package com.galrelin.divecomputertraining;
 
-import com.galrelin.common.networking.RequestListener;
+import com.galrelin.common.networking.NetworkListener;
 import com.galrelin.common.serialize.InputArchive;
 import com.galrelin.common.serialize.XmlInputArchive;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Callback class for the DCT class list firecall.
  */
-final class DctClassListCallback implements RequestListener
+final class DctClassListCallback implements NetworkListener
 {
 	/**
 	 * Owner whose classListCallback receives the result and is then cleared through the owner.
@@ -24,10 +24,10 @@ final class DctClassListCallback implements RequestListener
 
 	/**
 	 * Deserializes each class element into a DctClass; a missing classes root hands the raw
-	 * response to onFailed.
+	 * response to onError.
 	 */
 	@Override
-	public final void onResponse(String result)
+	public final void onSuccess(String result)
 	{
     	List<DctClass> classList = new ArrayList<DctClass>();
     	InputArchive ia = new XmlInputArchive(result);
@@ -42,14 +42,14 @@ final class DctClassListCallback implements RequestListener
     			classList.add(dctClass);
     			
     			// When nextIndex returns null the loop stops; zero classes still reports an empty
-    			// list via onLoaded.
+    			// list via onSuccess.
     			index = ia.nextIndex(index, "class");
     		}
     		ia.endElement();
 
     		if (parent.classListCallback != null)
     		{
-    			parent.classListCallback.onLoaded(classList);
+    			parent.classListCallback.onSuccess(classList);
     			
     			parent.clearClassListCallback();
     		}
@@ -59,7 +59,7 @@ final class DctClassListCallback implements RequestListener
     		// data error
     		if (parent.classListCallback != null)
     		{
-    			parent.classListCallback.onFailed(result);
+    			parent.classListCallback.onError(result);
     			
     			parent.clearClassListCallback();
     		}
@@ -74,7 +74,7 @@ final class DctClassListCallback implements RequestListener
 	{
 		if (parent.classListCallback != null)
 		{
-			parent.classListCallback.onFailed(errorMsg);
+			parent.classListCallback.onError(errorMsg);
 			
 			parent.clearClassListCallback();
 		}

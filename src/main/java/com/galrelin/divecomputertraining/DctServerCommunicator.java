@@ -105,6 +105,27 @@ public final class DctServerCommunicator implements LoginService, NavigationLoad
 		instance = new DctServerCommunicator(hostUrl, applicationId);
 	}
 
+	/** Frees the slot of each group once its reply has been reported. */
+	final void clearManufacturersCallback()
+	{
+		manufacturersCallback = null;
+	}
+
+	final void clearClassListCallback()
+	{
+		classListCallback = null;
+	}
+
+	final void clearLoadClassCallback()
+	{
+		loadClassCallback = null;
+	}
+
+	final void clearContentCallback()
+	{
+		contentCallback = null;
+	}
+
 	public final boolean loadTutorialVideos(int moduleId, int sectionId, NetworkCallback callback)
 	{
 		// Only the busy state of the shared request is checked here; each accepted call overwrites

@@ -35,7 +35,7 @@ final class LiabilityContentCallback implements NetworkListener
 
 		if (communicator.contentCallback != null)
 		{
-			communicator.contentCallback.onResult(result);
+			communicator.contentCallback.onSuccess(result);
 			communicator.contentCallback = null;
 		}
 	}

@@ -22,7 +22,7 @@ final class LoginCallback implements NetworkListener
 		if (content == null)
 		{
 			if (communicator.sessionCallback != null)
-				communicator.sessionCallback.onResult(new Flag(false));
+				communicator.sessionCallback.onSuccess(new Flag(false));
 		}
 		else
 		{
@@ -30,7 +30,7 @@ final class LoginCallback implements NetworkListener
 			{
 				communicator.loggedIn = true;
 				if (communicator.sessionCallback != null)
-					communicator.sessionCallback.onResult(new Flag(true));
+					communicator.sessionCallback.onSuccess(new Flag(true));
 			}
 			else // this is a message, usually an error
 			{

@@ -22,7 +22,7 @@ final class LogoutCallback implements NetworkListener
 		if (content == null)
 		{
 			if (communicator.sessionCallback != null)
-				communicator.sessionCallback.onResult(new Flag(communicator.loggedIn));
+				communicator.sessionCallback.onSuccess(new Flag(communicator.loggedIn));
 		}
 		else
 		{
@@ -30,7 +30,7 @@ final class LogoutCallback implements NetworkListener
 			{
 				communicator.loggedIn = false;
 				if (communicator.sessionCallback != null)
-					communicator.sessionCallback.onResult(new Flag(false));
+					communicator.sessionCallback.onSuccess(new Flag(false));
 			}
 			else // this is a message, usually an error
 			{

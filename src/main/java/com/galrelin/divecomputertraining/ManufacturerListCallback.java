@@ -2,7 +2,7 @@ package com.galrelin.divecomputertraining;
 
 import android.util.Pair;
 
-import com.galrelin.common.networking.RequestListener;
+import com.galrelin.common.networking.NetworkListener;
 import com.galrelin.common.serialize.Holder;
 import com.galrelin.common.serialize.InputArchive;
 import com.galrelin.common.serialize.XmlInputArchive;
@@ -14,7 +14,7 @@ import java.util.List;
  * Callback class for the manufacturer list request.
  * 
  */
-final class ManufacturerListCallback implements RequestListener
+final class ManufacturerListCallback implements NetworkListener
 {
 	/**
 	 * Owner whose manufacturersCallback is notified once per response and then cleared through the
@@ -29,10 +29,10 @@ final class ManufacturerListCallback implements RequestListener
 	
 	/**
 	 * Builds one Pair of id and name per manufacturer element; if the manufacturers root is
-	 * missing, the raw response goes to onFailed instead.
+	 * missing, the raw response goes to onError instead.
 	 */
 	@Override
-	public final void onResponse(String result)
+	public final void onSuccess(String result)
 	{
 		List<Pair<String, String>> manuList = new ArrayList<Pair<String, String>>();
     	InputArchive ia = new XmlInputArchive(result);
@@ -62,7 +62,7 @@ final class ManufacturerListCallback implements RequestListener
    	    		manuList.add(manufacturer);
    	    			
     			// Loop ends when nextIndex returns null; no elements yields an empty list reported
-    			// through onLoaded, not onFailed.
+    			// through onSuccess, not onError.
     			index = ia.nextIndex(index, "manufacturer");
     		}
     		ia.endElement();
@@ -71,7 +71,7 @@ final class ManufacturerListCallback implements RequestListener
     		{
     			// Called before clearing, because the field is read again here after the null
     			// check.
-    			parent.manufacturersCallback.onLoaded(manuList);
+    			parent.manufacturersCallback.onSuccess(manuList);
     			
     			parent.clearManufacturersCallback();
     		}
@@ -81,7 +81,7 @@ final class ManufacturerListCallback implements RequestListener
     		// data error
     		if (parent.manufacturersCallback != null)
     		{
-    			parent.manufacturersCallback.onFailed(result);
+    			parent.manufacturersCallback.onError(result);
     			
     			parent.clearManufacturersCallback();
     		}
@@ -89,7 +89,7 @@ final class ManufacturerListCallback implements RequestListener
 	}
 
 	/**
-	 * Transport errors reach the same onFailed as malformed data; with no listener set, the
+	 * Transport errors reach the same onError as malformed data; with no listener set, the
 	 * message is dropped.
 	 */
 	@Override
@@ -97,7 +97,7 @@ final class ManufacturerListCallback implements RequestListener
 	{
 		if (parent.manufacturersCallback != null)
 		{
-			parent.manufacturersCallback.onFailed(errorMsg);
+			parent.manufacturersCallback.onError(errorMsg);
 			
 			parent.clearManufacturersCallback();
 		}

@@ -49,7 +49,7 @@ final class ModuleListCallback implements NetworkListener
 		}
 		if (communicator.listCallback != null)
 		{
-			communicator.listCallback.onResult(connections);
+			communicator.listCallback.onSuccess(connections);
 			communicator.listCallback = null;
 		}
 	}

@@ -1,6 +1,6 @@
 package com.galrelin.divecomputertraining;
 
-import com.galrelin.common.networking.RequestListener;
+import com.galrelin.common.networking.NetworkListener;
 import com.galrelin.common.serialize.Holder;
 import com.galrelin.common.serialize.InputArchive;
 import com.galrelin.common.serialize.XmlInputArchive;
@@ -9,7 +9,7 @@ import com.galrelin.common.serialize.XmlInputArchive;
  * Callback class for the notes firecalls.
  * 
  */
-final class NotesCallback implements RequestListener
+final class NotesCallback implements NetworkListener
 {
 	final DctServerCommunicator parent;
 	
@@ -20,10 +20,10 @@ final class NotesCallback implements RequestListener
 	
 	/**
 	 * Joins every content_text value with newlines. Without a notes_content root, the raw response
-	 * is still delivered through onLoaded as the notes text.
+	 * is still delivered through onSuccess as the notes text.
 	 */
 	@Override
-	public final void onResponse(String result)
+	public final void onSuccess(String result)
 	{
 		StringBuilder notesText = new StringBuilder();
     	InputArchive ia = new XmlInputArchive(result);
@@ -52,21 +52,21 @@ final class NotesCallback implements RequestListener
 
 		if (parent.contentCallback != null)
 		{
-			parent.contentCallback.onLoaded(notesText.toString());
+			parent.contentCallback.onSuccess(notesText.toString());
 			
 			parent.clearContentCallback();
 		}
 	}
 
 	/**
-	 * Only transport errors reach onFailed in this callback.
+	 * Only transport errors reach onError in this callback.
 	 */
 	@Override
 	public final void onError(String errorMsg)
 	{
 		if (parent.contentCallback != null)
 		{
-			parent.contentCallback.onFailed(errorMsg);
+			parent.contentCallback.onError(errorMsg);
 			
 			parent.clearContentCallback();
 		}

@@ -20,7 +20,7 @@ final class PasswordResetCallback implements NetworkListener
 		{
 			if (communicator.passwordResetCallback != null)
 			{
-				communicator.passwordResetCallback.onResult(content);
+				communicator.passwordResetCallback.onSuccess(content);
 				communicator.passwordResetCallback = null;
 			}
 		}

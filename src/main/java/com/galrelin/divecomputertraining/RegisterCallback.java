@@ -20,7 +20,7 @@ final class RegisterCallback implements NetworkListener
 		{
 			if (communicator.registerCallback != null)
 			{
-				communicator.registerCallback.onResult(content);
+				communicator.registerCallback.onSuccess(content);
 				communicator.registerCallback = null;
 			}
 		}

@@ -1,12 +1,12 @@
 package com.galrelin.divecomputertraining;
 
-import com.galrelin.common.networking.RequestListener;
+import com.galrelin.common.networking.NetworkListener;
 
 /**
  * Callback class for a simple response text.
  * 
  */
-final class ResponseTextCallback implements RequestListener
+final class ResponseTextCallback implements NetworkListener
 {
 	final DctServerCommunicator parent;
 	
@@ -19,11 +19,11 @@ final class ResponseTextCallback implements RequestListener
 	 * Passes the response through unparsed; any text, including an empty one, counts as success.
 	 */
 	@Override
-	public final void onResponse(String result)
+	public final void onSuccess(String result)
 	{
 		if (parent.contentCallback != null)
 		{
-			parent.contentCallback.onLoaded(result);
+			parent.contentCallback.onSuccess(result);
 			
 			parent.clearContentCallback();
 		}
@@ -37,7 +37,7 @@ final class ResponseTextCallback implements RequestListener
 	{
 		if (parent.contentCallback != null)
 		{
-			parent.contentCallback.onFailed(errorMsg);
+			parent.contentCallback.onError(errorMsg);
 			
 			parent.clearContentCallback();
 		}

@@ -3,7 +3,7 @@ package com.galrelin.divecomputertraining;
 import com.galrelin.common.networking.NetworkListener;
 
 /**
- * Reports completion only. The response body is ignored, and onResult always receives null.
+ * Reports completion only. The response body is ignored, and onSuccess always receives null.
  */
 final class SignLiabilityCallback implements NetworkListener
 {
@@ -19,7 +19,7 @@ final class SignLiabilityCallback implements NetworkListener
 	{
 		if (communicator.signLiabilityCallback != null)
 		{
-			communicator.signLiabilityCallback.onResult(null);
+			communicator.signLiabilityCallback.onSuccess(null);
 			communicator.signLiabilityCallback = null;
 		}
 	}

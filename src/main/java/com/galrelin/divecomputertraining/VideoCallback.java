@@ -19,7 +19,7 @@ final class VideoCallback implements NetworkListener
 	{
 		if (communicator.videoCallback == null)
 			return;
-		communicator.videoCallback.onResult(content);
+		communicator.videoCallback.onSuccess(content);
 		communicator.videoCallback = null;
 	}
 

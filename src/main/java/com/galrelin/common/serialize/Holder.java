@@ -5,18 +5,18 @@ package com.galrelin.common.serialize;
  * Just like "Integer", only mutable 
  *
  */
-public final class Holder {
+public final class Holder<T> {
 
 	/**
 	 * Readers store a boxed Integer, Float or String here, so callers cast.
 	 */
-	public Object value;
+	public T value;
 
 	public Holder() {
 		this(null);
 	}
 	
-	public Holder(Object value) {
+	public Holder(T value) {
 		this.value = value;
 	}
 

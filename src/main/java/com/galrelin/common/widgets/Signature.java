@@ -3,6 +3,7 @@ package com.galrelin.common.widgets;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.galrelin.common.serialize.ArchiveException;
 import com.galrelin.common.serialize.Holder;
 import com.galrelin.common.serialize.InputArchive;
 import com.galrelin.common.serialize.OutputArchive;
@@ -28,7 +29,7 @@ public class Signature extends Serializable
 	/**
 	 * This constructor does not assign glyphs. deserialize creates the list if it is still null.
 	 */
-	public Signature(Parcel parcel)
+	public Signature(Parcel parcel) throws ArchiveException
 	{
 		super(parcel);
 	}
@@ -36,6 +37,16 @@ public class Signature extends Serializable
 	public final int glyphCount()
 	{
 		return glyphs.size();
+	}
+
+	/**
+	 * Adds an empty glyph at the end and returns it.
+	 */
+	final SignatureList addGlyph()
+	{
+		SignatureList glyph = new SignatureList();
+		glyphs.add(glyph);
+		return glyph;
 	}
 
 	public final SignatureList getGlyph(int index)

@@ -3,8 +3,8 @@ package com.galrelin.common.widgets;
 import java.util.ArrayList;
 
 /**
- * Named type for a list of signatures, with no behaviour beyond ArrayList.
+ * Named type for a list of signature points (one glyph), with no behaviour beyond ArrayList.
  */
-public final class SignatureList extends ArrayList<Signature>
+public final class SignatureList extends ArrayList<SignaturePoint>
 {
 }

@@ -166,7 +166,7 @@ public class SignatureView extends View
 		{		
 			// The handler is created only for what its constructor does. Whether the touch is
 			// consumed comes from listener.isValid().
-			new SignatureTouchHandler(this, event, this);
+			new SignatureEvent(this, event, this);
 			handled = listener.isValid();
 		}
 		else

@@ -77,6 +77,13 @@ public abstract class BaseClassActivity extends SherlockFragmentActivity {
 	
 	protected abstract void onNavigatorOpened();
 	protected abstract void onDialogDismissed();	
+
+	/**
+	 * A cancelled navigator keeps its selection from loading when its dismiss follows.
+	 */
+	final void onDialogCancelled() {
+		navigatorOpen = true;
+	}
 	
 	/**
 	 * Initialize the WebView for videos or HTML

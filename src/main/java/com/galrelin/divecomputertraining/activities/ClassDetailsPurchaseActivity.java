@@ -67,7 +67,7 @@ public class ClassDetailsPurchaseActivity extends BaseClassActivity implements P
 			case TEST:
 			case SPEC:
 			{
-				loadPosition(this.classInfo.chapter, this.classInfo.page);
+				loadPosition(this.classInfo.currentModuleId, this.classInfo.currentSectionId);
 				break;
 			}
 			default:
@@ -103,13 +103,13 @@ public class ClassDetailsPurchaseActivity extends BaseClassActivity implements P
 		loginWarning = findViewById(DctResourceIds.lbl_loginwarning);		
 		expirationText = (TextView)findViewById(DctResourceIds.lbl_expiration);
 		
-		String title = classInfo.manufacturer + " " + classInfo.model;
+		String title = classInfo.manufacturer + " " + classInfo.title;
 		this.setTitle(title);
 		((TextView)findViewById(DctResourceIds.lbl_class_name)).setText(title);
 
 		if (classInfo.image == null)
 		{
-			((ImageView)findViewById(DctResourceIds.img_divecomputer)).setImageResource(classInfo.imageResource);
+			((ImageView)findViewById(DctResourceIds.img_divecomputer)).setImageResource(classInfo.index);
 		}
 		else
 		{
@@ -156,9 +156,9 @@ public class ClassDetailsPurchaseActivity extends BaseClassActivity implements P
 			loginWarning.setVisibility(View.INVISIBLE);
 			expirationText.setVisibility(View.VISIBLE);
 			
-			// Renewals always show the buy button. New classes hide it once classInfo.purchased is
+			// Renewals always show the buy button. New classes hide it once classInfo.enrolled is
 			// set.
-			if (this.contents.requestType == DctRequestType.RENEW_REQ)
+			if (this.contents.enrollment == DctRequestType.RENEW_REQ)
 			{
 				expirationText.setText(StringIds.class_expires_renew);
 				buyButton.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class ClassDetailsPurchaseActivity extends BaseClassActivity implements P
 			}
 			else
 			{
-				if (classInfo.purchased)
+				if (classInfo.enrolled)
 				{
 					expirationText.setText(StringIds.class_format_expires_when);
 					buyButton.setVisibility(View.INVISIBLE);
@@ -227,13 +227,13 @@ public class ClassDetailsPurchaseActivity extends BaseClassActivity implements P
 
 		// The boolean asks for the renewal item. It is true for a renew request or a renew
 		// section.
-		if ((this.contents.requestType == DctRequestType.RENEW_REQ) || (this.contents.sectionType == DctSectionType.RENEW))
+		if ((this.contents.enrollment == DctRequestType.RENEW_REQ) || (this.contents.sectionType == DctSectionType.RENEW))
 		{
-			DctServerCommunicator.getInstance().getAppStoreItem(classInfo.id, true, classListener);
+			DctServerCommunicator.getInstance().getAppStoreItem(classInfo.classId, true, classListener);
 		}
 		else
 		{
-			DctServerCommunicator.getInstance().getAppStoreItem(classInfo.id, false, classListener);
+			DctServerCommunicator.getInstance().getAppStoreItem(classInfo.classId, false, classListener);
 		}
 		
 		// Routes server verification results from the shared PurchaseObserver to this screen.
@@ -244,7 +244,7 @@ public class ClassDetailsPurchaseActivity extends BaseClassActivity implements P
 	public final void onPurchaseResponse(final String item, final int success)
 	{
 		// Responses for other items are ignored.
-		if (classInfo.id.equals(item))
+		if (classInfo.classId.equals(item))
 		{
 			// 0 means the purchase is underway. Block repeat taps and the login prompt until it
 			// finishes.
@@ -274,13 +274,13 @@ public class ClassDetailsPurchaseActivity extends BaseClassActivity implements P
 	@Override
 	public final void onPurchaseFinished(final Purchase value)
 	{
-		if (classInfo.id.equals(value.getProductId()))
+		if (classInfo.classId.equals(value.getProductId()))
 		{
 			// On success the purchase is kept so refreshPurchaseState offers redeem. On failure
 			// the buttons are recomputed.
 			if (value.getResultCode() == 0)
 			{
-				classInfo.purchased = true;
+				classInfo.enrolled = true;
 				purchase = value;
 				Toast.makeText(this, StringIds.billing_purchaseapproved, Toast.LENGTH_LONG).show();
 			}

@@ -80,13 +80,13 @@ public class ClassVideoActivity extends BaseClassActivity implements WebViewCall
     {
 		// Same chapter and page as last time reuses contentUrl. Otherwise the video is loaded from
 		// cache or fetched.
-		if (classInfo.chapter == lastPosition.first && classInfo.page == lastPosition.second)
+		if (classInfo.currentModuleId == lastPosition.first && classInfo.currentSectionId == lastPosition.second)
 		{
 			showContent();
 		}
 		else
 		{
-			if (classInfo.contentCached)
+			if (classInfo.tutorial)
 			{
 				new Handler().post(new ClassVideoRunnable(this));
 			}
@@ -144,7 +144,7 @@ public class ClassVideoActivity extends BaseClassActivity implements WebViewCall
 	{
 		if (item.getItemId() == DctResourceIds.mnu_notes)
 		{
-			DctServerCommunicator.getInstance().loadSectionNotes(classInfo.id, classInfo.chapter, classInfo.page, DeviceIdentity.getDeviceUuid(this), notesListener);
+			DctServerCommunicator.getInstance().loadSectionNotes(classInfo.classId, classInfo.currentModuleId, classInfo.currentSectionId, DeviceIdentity.getDeviceUuid(this), notesListener);
 			return true;
 		}
 		

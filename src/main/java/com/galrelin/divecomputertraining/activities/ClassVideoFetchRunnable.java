@@ -16,9 +16,9 @@ final class ClassVideoFetchRunnable implements Runnable {
     @Override
 	public final void run() {
         // The position is read when this runs, so the section current at that moment is fetched.
-        // The result goes to activity.listener.
+        // The result goes to activity.statusListener.
         DctServerCommunicator.getInstance().viewVideo(
         		activity.classInfo.classId, activity.classInfo.currentModuleId, activity.classInfo.currentSectionId, 
-        		DeviceIdentity.getDeviceUuid(activity), activity.listener);
+        		DeviceIdentity.getDeviceUuid(activity), activity.statusListener);
 	}
 }

@@ -16,6 +16,6 @@ final class ClassVideoRunnable implements Runnable {
 	public final void run() {
         // Tutorial videos are keyed only by module and section; no class or device id is sent.
         DctServerCommunicator.getInstance().loadTutorialVideos(activity.classInfo.currentModuleId, 
-    			activity.classInfo.currentSectionId, activity.listener);
+    			activity.classInfo.currentSectionId, activity.statusListener);
 	}
 }

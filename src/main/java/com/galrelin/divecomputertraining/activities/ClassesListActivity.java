@@ -29,7 +29,7 @@ public class ClassesListActivity extends MainMenuActivity
 	// Starts the background task that loads the class list
 	static void startLoadTask(ClassesListActivity activity)
 	{
-		new ClassesLoadTask(activity).execute();
+		new ClassIconLoadTask(activity).execute();
 	}
     
 	@Override

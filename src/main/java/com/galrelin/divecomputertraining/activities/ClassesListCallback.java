@@ -26,7 +26,7 @@ final class ClassesListCallback implements NetworkCallback {
 	    // An empty list shows a single "no classes" row and sets classes to null.
 	    if (list.size() > 0) {
 	        activity.classes = list;
-	        ClassesListActivity.showClasses(activity);
+	        ClassesListActivity.startLoadTask(activity);
 	    }
 	    else {
 	        activity.classes = null;

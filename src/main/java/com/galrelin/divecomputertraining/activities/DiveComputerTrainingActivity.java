@@ -17,6 +17,8 @@ import com.galrelin.divecomputertraining.billing.BillingManager;
 
 public class DiveComputerTrainingActivity extends MainMenuActivity
 {
+	/** Set when the my-classes row is opened. */
+	boolean myClassesOpened;
 	private AdapterView.OnItemClickListener itemClickListener = new MainMenuItemClickListener(this);
 
 	@Override

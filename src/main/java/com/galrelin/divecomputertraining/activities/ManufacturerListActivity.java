@@ -1,6 +1,7 @@
 package com.galrelin.divecomputertraining.activities;
 
 import android.os.Bundle;
+import android.util.Pair;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
@@ -17,7 +18,7 @@ public class ManufacturerListActivity extends MainMenuActivity
 {
 	private AdapterView.OnItemClickListener itemClickListener = new ManufacturerClickListener(this);
 	private NetworkCallback listener = new ManufacturerLoadCallback(this);
-	List manufacturers;
+	List<Pair<String, String>> manufacturers;
     
     @Override
     protected void onCreate(Bundle savedInstanceState)

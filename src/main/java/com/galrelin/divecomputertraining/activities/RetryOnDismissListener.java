@@ -17,7 +17,7 @@ final class RetryOnDismissListener implements DialogInterface.OnDismissListener 
 		// While the navigator stays open, nothing loads. Otherwise its selected position is
 		// loaded. onDialogDismissed runs in both cases.
 		if (!activity.navigatorOpen) {
-			final Pair<Integer, Integer> targetLocation = BaseClassActivity.navigator.getSelectedPosition();
+			final Pair<Integer, Integer> targetLocation = BaseClassActivity.navigator.getSelection();
 			LoadingIndicator.show(activity);
 			activity.loadPosition(targetLocation.first, targetLocation.second);
 		}

@@ -28,12 +28,12 @@ final class LoginCallback implements NetworkCallback {
 			activity.loginResult = loginSuccessful;
 		}
 		else {
-			onFailure(null);
+			onError(null);
 		}
 	}
 
 	@Override
-	public final void onFailure(String errorCode) {
+	public final void onError(String errorCode) {
 		Toast t;
 		if (errorCode == null) {
 			t = Toast.makeText(activity, activity.getString(R.string.login_failed_unknown), Toast.LENGTH_LONG);

@@ -27,7 +27,7 @@ final class RecoveryCallback implements NetworkCallback {
 	}
 
 	@Override
-	public final void onFailure(String errorCode) {
+	public final void onError(String errorCode) {
 		Toast t;  // The respective failure messages.
 		if (errorCode == null) {
 			t = Toast.makeText(activity, activity.getString(R.string.recovery_failed_unknown), Toast.LENGTH_LONG);

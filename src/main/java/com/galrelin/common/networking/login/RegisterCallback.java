@@ -35,7 +35,7 @@ final class RegisterCallback implements NetworkCallback {
 	/** Shows the message matching the error code returned for a failed registration.
 	 * @param error the error code, or null if unknown.
 	 */
-	public final void onFailure(String error) {
+	public final void onError(String error) {
 		Toast t;
 		if (null != error) {
 			if (error.equals("all_fields_required")) {

@@ -1,6 +1,6 @@
 package com.galrelin.divecomputertraining;
 
-public final class LayoutIds2
+public final class ArrayIds
 {
 
     /**
