@@ -1,0 +1,77 @@
+package com.galrelin.divecomputertraining;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.TrainingServer;
+
+/**
+ * Starts the training server replacement for each test and points a fresh communicator at it, as
+ * the launcher does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestCase {
+
+	protected TrainingServer server;
+	protected Context context;
+
+	@Before
+	public void startServer() throws Exception {
+		server = TrainingServer.start(TrainingServer.configuredPort());
+		context = RuntimeEnvironment.getApplication();
+		PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
+		DctServerCommunicator.initialize(context.getString(StringIds.network_targetserver), context.getString(StringIds.app_id));
+	}
+
+	@After
+	public void stopServer() {
+		if (server != null)
+			server.stop();
+	}
+
+	/** Runs the main thread until the condition holds, as replies arrive from the server. */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return;
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		} while (System.currentTimeMillis() < end);
+		throw new AssertionError("timed out");
+	}
+
+	/** Waits until the communicator has no call in flight. */
+	public static void waitForServer() {
+		waitFor(() -> !DctServerCommunicator.getInstance().isBusy());
+	}
+
+	public static String lastToast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Hands another app's answer to the activity that started it for a result, as Android does. */
+	public static void answer(Activity activity, Intent started, Instrumentation.ActivityResult result) {
+		shadowOf(activity).receiveResult(started, result.getResultCode(), result.getResultData());
+	}
+}
