@@ -17,6 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.actionbarsherlock.internal.view.menu.MenuBuilder;
+import com.actionbarsherlock.view.Menu;
+import com.galrelin.divecomputertraining.activities.BaseClassActivity;
+import com.galrelin.divecomputertraining.activities.MainMenuActivity;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 import stubs.server.TrainingServer;
@@ -68,6 +75,40 @@ public abstract class ServerTestCase {
 
 	public static String lastToast() {
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** The options menu as the action bar shows it. */
+	public static Menu menuOf(MainMenuActivity activity) {
+		MenuBuilder menu = new MenuBuilder(activity);
+		activity.onCreateOptionsMenu(menu);
+		activity.onPrepareOptionsMenu(menu);
+		return menu;
+	}
+
+	public static Menu menuOf(BaseClassActivity activity) {
+		MenuBuilder menu = new MenuBuilder(activity);
+		activity.onCreateOptionsMenu(menu);
+		activity.onPrepareOptionsMenu(menu);
+		return menu;
+	}
+
+	public static boolean select(MainMenuActivity activity, int itemId) {
+		return activity.onOptionsItemSelected(menuOf(activity).findItem(itemId));
+	}
+
+	public static boolean select(BaseClassActivity activity, int itemId) {
+		return activity.onOptionsItemSelected(menuOf(activity).findItem(itemId));
+	}
+
+	/** Opens the activity that the given one started last, as Android would. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T next(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		try {
+			return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Hands another app's answer to the activity that started it for a result, as Android does. */

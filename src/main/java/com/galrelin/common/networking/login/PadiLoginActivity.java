@@ -23,7 +23,7 @@ public class PadiLoginActivity extends LoginActivity {
 		
 		boolean success = false;
 		if (loginService != null) {
-			DeviceIdentity.getDeviceUuid(getBaseContext());
+			success = loginService.login(userName, password, DeviceIdentity.getDeviceUuid(getBaseContext()), loginCallback);
 		}
 		return success;
 	}

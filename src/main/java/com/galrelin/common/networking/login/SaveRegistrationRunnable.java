@@ -16,8 +16,8 @@ final class SaveRegistrationRunnable implements Runnable {
 	public final void run() {
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(callback.registerActivity.getBaseContext());
 	    SharedPreferences.Editor editor = settings.edit();
-	    editor.putString("hashed_password", callback.registerActivity.usernameInput.getText().toString());
-	   	editor.putString("user", callback.registerActivity.username);
+	    editor.remove("hashed_password");
+	   	editor.putString("user", callback.registerActivity.usernameInput.getText().toString());
 	    editor.commit();
 	
 	    callback.registerActivity.finish();
