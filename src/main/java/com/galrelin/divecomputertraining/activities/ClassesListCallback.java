@@ -1,6 +1,7 @@
 package com.galrelin.divecomputertraining.activities;
 
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.galrelin.common.networking.LoadingIndicator;
 import com.galrelin.common.networking.NetworkCallback;
@@ -43,6 +44,7 @@ final class ClassesListCallback implements NetworkCallback {
 	@Override
 	public final void onError(String error) {
 		// A load error closes the list screen.
+		Toast.makeText(activity, StringIds.error_connection_failed, Toast.LENGTH_LONG).show();
 		activity.finish();
 		LoadingIndicator.hide();
 	}
