@@ -103,8 +103,8 @@ public final class VideoPlayerHelper {
 				
 					int end = start + "http://view.vzaar.com/".length();
 					
-					// Takes the six characters that follow the 22-character prefix.
-					result = contentUrl.substring(start + 22, end + 6);
+					// Takes the id between the 22-character prefix and the next slash.
+					result = contentUrl.substring(start + 22, contentUrl.indexOf('/', end));
 				}
 			}
 		}
