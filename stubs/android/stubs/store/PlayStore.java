@@ -26,7 +26,7 @@ public final class PlayStore {
 
 	public static final String ACTION_BUY = "stubs.store.BUY";
 
-	private static final Map<String, String> PRICES = Map.of("nitrox", "$9.99", "nitrox.renewal", "$4.99", "deco", "$14.99");
+	private static final Map<String, String> PRICES = Map.of("nitrox", "$9.99", "nitrox.renewal", "$4.99", "deco", "$14.99", "deco.renewal", "$7.99");
 
 	private static final String PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAJiyGd0jVHyVO8V+TdEfbDXmCjtjD/7N+W+pSX64evq8KdwFW3XZ4Dv3DZ8sRXVVdUCxFb6xlLXr/oMN9bitu4xjien73rUaDsh0kJ66oaJyZHgVgAfXhNcHRBe7Knm0NSd3iWc80FGwdYSueWH8wQpcssYrpsfbtFQ22c5otRTnAgMBAAECgYBHTzWA7pTwMYlea+PPe8s/SJUSsuqvZmXM3dQy19im6+TomZ/i48Myfefgo/40E5rUgV7UVX5Lj1Cmx4gvnQLujI0IpTRslFN1DG7uqzWVlac3qusBb2NXNaiCkifhIBXdbY7RzgmI/Z+SjOyQYtRT3m1MlS1JW0QG3cQsElAtEQJBAKq6SyoJUgHrdeHGc90Da91EgvjVnsvbt+oEguKhXkTQn5E8nO/wMWV37eZHupaNUB8/XIsZTJTM1VZWKGHPVf0CQQDk9i/W05UKQLheZTvT1F/O+5yQyn480ea2mmZeKTlYrvpUPTzikeCQPi1eugQDv1b7aaa7uKMjD0rNWeUbY1mzAkEAlOJhKgd2vLXZ10p5QAP7zLoyfU3NbXnuqOXGPlz7GIfWn5F8SsHsUdCEZo2m6iPR+24GBkfJwPngEaqRDLsDAQJAdXvNeFIA+83RzL3tQPiMYMzCvZjpxZN+6tu3A0Hr5xGB6Y+ymh94NwtwhFa2kKWxoDfKEjDfpLHIFC64XKFR+QJAA22A0DhZu/nxC0CNDcAhyJTCQqN4KtKAilLsAVwyBWIHLeu+afF7UtRRicIJgzQmPUuHT1Zj4dgWVXfjR52ITw==";
 

@@ -18,12 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.actionbarsherlock.internal.view.menu.MenuBuilder;
+import com.galrelin.common.identity.DeviceIdentity;
+import com.galrelin.common.networking.NetworkCallback;
 import com.actionbarsherlock.view.Menu;
 import com.galrelin.divecomputertraining.activities.BaseClassActivity;
 import com.galrelin.divecomputertraining.activities.MainMenuActivity;
 
 import org.robolectric.Robolectric;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.TrainingServer;
@@ -109,6 +112,52 @@ public abstract class ServerTestCase {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	protected String uuid() {
+		return DeviceIdentity.getDeviceUuid(context);
+	}
+
+	protected void signIn(String user, String password) {
+		DctServerCommunicator.getInstance().login(user, DeviceIdentity.hashMd5(password), uuid(), null);
+		waitForServer();
+	}
+
+	/** The class as the server lists it, at the given section, as a list row hands it on. */
+	protected DctClass course(String manufacturer, String id, int module, int section) {
+		final Object[] result = new Object[1];
+		DctServerCommunicator.getInstance().classesForManufacturer(manufacturer, uuid(), new NetworkCallback() {
+			@Override
+			public void onSuccess(Object list) {
+				result[0] = list;
+			}
+
+			@Override
+			public void onError(String error) {
+				throw new AssertionError(error);
+			}
+		});
+		waitForServer();
+		for (Object o : (List<?>) result[0])
+			if (((DctClass) o).classId.equals(id)) {
+				((DctClass) o).currentModuleId = module;
+				((DctClass) o).currentSectionId = section;
+				return (DctClass) o;
+			}
+		throw new AssertionError(id);
+	}
+
+	/** The next screen the activity opened, past the videos it handed to the player. */
+	public static Intent nextScreen(Activity activity) {
+		Intent[] found = new Intent[1];
+		waitFor(() -> {
+			Intent intent = shadowOf(activity).getNextStartedActivity();
+			while (intent != null && intent.getComponent() == null)
+				intent = shadowOf(activity).getNextStartedActivity();
+			found[0] = intent;
+			return intent != null;
+		});
+		return found[0];
 	}
 
 	/** Hands another app's answer to the activity that started it for a result, as Android does. */

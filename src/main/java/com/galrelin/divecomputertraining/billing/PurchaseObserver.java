@@ -39,7 +39,7 @@ public final class PurchaseObserver implements PurchaseListener
 		if (purchase.getResultCode() == 0)
 		{
 			Log.d("DiveComputerTrainingPurchaseObserver", "Submitting new purchase to server");
-			DctServerCommunicator.getInstance().beginRemoteBillingVerify(purchase.getPurchaseData(), purchase.getSignature(), purchase.getOrderId(), DeviceIdentity.getDeviceUuid(context), listener);
+			DctServerCommunicator.getInstance().beginRemoteBillingVerify(purchase.getPurchaseData(), purchase.getSignature(), purchase.getProductId(), DeviceIdentity.getDeviceUuid(context), listener);
 		}
 	}
 }

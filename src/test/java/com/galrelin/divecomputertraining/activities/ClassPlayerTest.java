@@ -2,7 +2,6 @@ package com.galrelin.divecomputertraining.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +14,11 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.galrelin.common.identity.DeviceIdentity;
-import com.galrelin.common.networking.NetworkCallback;
 import com.galrelin.common.networking.login.LoginActivity;
 import com.galrelin.common.ui.fragments.VzaarFragment;
 import com.galrelin.common.ui.fragments.YoutubeFragment;
 import com.galrelin.common.widgets.ViewIds;
+import com.galrelin.common.identity.DeviceIdentity;
 import com.galrelin.divecomputertraining.DctClass;
 import com.galrelin.divecomputertraining.DctResourceIds;
 import com.galrelin.divecomputertraining.DctSectionType;
@@ -38,42 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
 
 public class ClassPlayerTest extends ServerTestCase {
-
-	private String uuid() {
-		return DeviceIdentity.getDeviceUuid(context);
-	}
-
-	private void signIn(String user, String password) {
-		DctServerCommunicator.getInstance().login(user, DeviceIdentity.hashMd5(password), uuid(), null);
-		waitForServer();
-	}
-
-	/** The class as the server lists it, at the given section, as a list row hands it on. */
-	private DctClass course(String manufacturer, String id, int module, int section) {
-		final Object[] result = new Object[1];
-		DctServerCommunicator.getInstance().classesForManufacturer(manufacturer, uuid(), new NetworkCallback() {
-			@Override
-			public void onSuccess(Object list) {
-				result[0] = list;
-			}
-
-			@Override
-			public void onError(String error) {
-				throw new AssertionError(error);
-			}
-		});
-		waitForServer();
-		for (Object o : (List<?>) result[0])
-			if (((DctClass) o).classId.equals(id)) {
-				((DctClass) o).currentModuleId = module;
-				((DctClass) o).currentSectionId = section;
-				return (DctClass) o;
-			}
-		throw new AssertionError(id);
-	}
 
 	private static Intent classIntent(DctClass dctClass) {
 		return new Intent().putExtra("com.galrelin.divecomputertraining.Class", dctClass);
@@ -87,19 +51,6 @@ public class ClassPlayerTest extends ServerTestCase {
 		ClassVideoActivity activity = open(dctClass);
 		waitFor(() -> activity.contents != null);
 		return activity;
-	}
-
-	/** The next screen the activity opened, past the videos it handed to the player. */
-	private static Intent nextScreen(ClassVideoActivity activity) {
-		Intent[] found = new Intent[1];
-		waitFor(() -> {
-			Intent intent = shadowOf(activity).getNextStartedActivity();
-			while (intent != null && intent.getComponent() == null)
-				intent = shadowOf(activity).getNextStartedActivity();
-			found[0] = intent;
-			return intent != null;
-		});
-		return found[0];
 	}
 
 	private static <T extends BaseClassActivity> T openNextScreen(ClassVideoActivity activity, Class<T> type) {
