@@ -79,8 +79,9 @@ public final class BundleInputArchive extends InputArchive {
 
 	@Override
 	protected final String readValue(String name) {
-		// A missing key yields "" instead of an exception.
-		String result = bundle.getString(currentPath() + name);
+		// Values are keyed path, "*" and name, as ParcelOutputArchive writes them. A missing key
+		// yields "" instead of an exception.
+		String result = bundle.getString(currentPath() + "*" + name);
 		if (result == null)
 			result = "";
 		return result;
