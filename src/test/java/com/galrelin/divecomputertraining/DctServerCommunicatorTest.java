@@ -6,29 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.galrelin.common.identity.DeviceIdentity;
 import com.galrelin.common.identity.Flag;
-import com.galrelin.common.networking.NetworkCallback;
 
 import org.junit.Test;
 
 import java.util.List;
 
 public class DctServerCommunicatorTest extends ServerTestCase {
-
-	/** Keeps the last result or error. */
-	static final class Result implements NetworkCallback {
-		Object value;
-		String error;
-
-		@Override
-		public void onSuccess(Object result) {
-			value = result;
-		}
-
-		@Override
-		public void onError(String error) {
-			this.error = error;
-		}
-	}
 
 	@Test
 	public void signsInListsClassesAndLoadsASectionOverHttp() {

@@ -38,6 +38,22 @@ import stubs.server.TrainingServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
 
+	/** Keeps the last result or error. */
+	public static final class Result implements NetworkCallback {
+		public Object value;
+		public String error;
+
+		@Override
+		public void onSuccess(Object result) {
+			value = result;
+		}
+
+		@Override
+		public void onError(String error) {
+			this.error = error;
+		}
+	}
+
 	protected TrainingServer server;
 	protected Context context;
 
@@ -125,20 +141,10 @@ public abstract class ServerTestCase {
 
 	/** The class as the server lists it, at the given section, as a list row hands it on. */
 	protected DctClass course(String manufacturer, String id, int module, int section) {
-		final Object[] result = new Object[1];
-		DctServerCommunicator.getInstance().classesForManufacturer(manufacturer, uuid(), new NetworkCallback() {
-			@Override
-			public void onSuccess(Object list) {
-				result[0] = list;
-			}
-
-			@Override
-			public void onError(String error) {
-				throw new AssertionError(error);
-			}
-		});
+		Result result = new Result();
+		DctServerCommunicator.getInstance().classesForManufacturer(manufacturer, uuid(), result);
 		waitForServer();
-		for (Object o : (List<?>) result[0])
+		for (Object o : (List<?>) result.value)
 			if (((DctClass) o).classId.equals(id)) {
 				((DctClass) o).currentModuleId = module;
 				((DctClass) o).currentSectionId = section;

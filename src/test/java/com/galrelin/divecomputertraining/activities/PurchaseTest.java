@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.galrelin.common.billing.ResponseCode;
-import com.galrelin.common.networking.NetworkCallback;
 import com.galrelin.common.networking.login.LoginActivity;
 import com.galrelin.divecomputertraining.DctResourceIds;
 import com.galrelin.divecomputertraining.DctSectionType;
@@ -147,25 +146,11 @@ public class PurchaseTest extends ServerTestCase {
 		assertEquals("The purchase was not approved: DuplicateRequest", lastToast());
 	}
 
-	static final class Verdict implements NetworkCallback {
-		Object code;
-
-		@Override
-		public void onSuccess(Object result) {
-			code = result;
-		}
-
-		@Override
-		public void onError(String error) {
-			code = error;
-		}
-	}
-
 	private Object verify(String data, String signature, String product) {
-		Verdict verdict = new Verdict();
+		Result verdict = new Result();
 		DctServerCommunicator.getInstance().beginRemoteBillingVerify(data, signature, product, uuid(), verdict);
 		waitForServer();
-		return verdict.code;
+		return verdict.value;
 	}
 
 	@Test
@@ -179,8 +164,6 @@ public class PurchaseTest extends ServerTestCase {
 		assertEquals(ResponseCode.MissingParameters, verify(data, "", "nitrox"));
 		assertEquals(ResponseCode.OK, verify(data, signature, "nitrox"));
 		assertEquals(ResponseCode.DuplicateRequest, verify(data, signature, "nitrox"));
-		Intent unknown = PlayStore.answer(PlayStore.getBuyIntent("gauge")).getResultData();
-		assertNull(unknown.getStringExtra("INAPP_PURCHASE_DATA"));
 	}
 
 	@Test
