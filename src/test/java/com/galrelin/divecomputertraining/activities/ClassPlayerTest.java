@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,26 +65,46 @@ public class ClassPlayerTest extends ServerTestCase {
 		return activity;
 	}
 
+	/** Taps the YouTube section's play button; the player's intent is handed back. */
+	private ShadowActivity.IntentForResult tapPlay(ClassVideoActivity activity) {
+		Fragment shownFragment = activity.getSupportFragmentManager().findFragmentById(DctResourceIds.classcontent);
+		assertTrue(shownFragment instanceof YoutubeFragment);
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
+		// The support library wraps the fragment's view in a frame.
+		Button playButton = (Button) ((ViewGroup) shownFragment.getView()).getChildAt(0);
+		assertEquals(context.getString(com.galrelin.divecomputertraining.R.string.button_playvideo), playButton.getText().toString());
+		playButton.performClick();
+		return shadowOf(activity).getNextStartedActivityForResult();
+	}
+
 	@Test
-	public void aYoutubeSectionPlaysInTheYoutubeApp() {
-		ClassVideoActivity activity = shown(play(course("10", "basics", 1, 1)));
+	public void aYoutubeSectionPlaysInTheYoutubeAppWhenTapped() {
+		ActivityController<ClassVideoActivity> controller = Robolectric.buildActivity(ClassVideoActivity.class, classIntent(course("10", "basics", 1, 1))).setup();
+		ClassVideoActivity activity = shown(controller.get());
 		assertEquals("Dive computer basics", activity.getTitle());
 		assertEquals("First dive - Switching on", ((TextView) activity.findViewById(DctResourceIds.lbl_classtitle)).getText().toString());
-		assertTrue(activity.getSupportFragmentManager().findFragmentById(DctResourceIds.classcontent) instanceof YoutubeFragment);
-		ShadowActivity.IntentForResult play = shadowOf(activity).getNextStartedActivityForResult();
+		assertFalse(activity.findViewById(DctResourceIds.btn_previous).isEnabled());
+		assertTrue(activity.findViewById(DctResourceIds.btn_next).isEnabled());
+		ShadowActivity.IntentForResult play = tapPlay(activity);
 		assertEquals(YouTubeStandalonePlayer.ACTION_PLAY, play.intent.getAction());
 		assertEquals("5cjn9XF-8_I", play.intent.getStringExtra("video_id"));
 		assertEquals(1, play.requestCode & 0xFFFF);
 		assertFalse(activity.finishOnPause);
-		assertFalse(activity.findViewById(DctResourceIds.btn_previous).isEnabled());
-		assertTrue(activity.findViewById(DctResourceIds.btn_next).isEnabled());
 
+		// The player pauses the class screen; back from it, the section waits for another tap.
+		controller.pause().stop();
 		answer(activity, play.intent, YouTubeStandalonePlayer.answer(play.intent));
+		controller.restart().start().resume();
+		assertFalse(activity.isFinishing());
 		assertNull(lastToast());
+		play = tapPlay(activity);
 		// A player error comes back as its message.
 		play.intent.putExtra("video_id", "bad");
+		controller.pause().stop();
 		answer(activity, play.intent, YouTubeStandalonePlayer.answer(play.intent));
+		controller.restart().start().resume();
 		assertEquals(context.getString(com.galrelin.common.ui.StringIds.toast_error_youtube_internal), lastToast());
+		tapPlay(activity);
 	}
 
 	@Test
