@@ -1,5 +1,6 @@
 package com.galrelin.common.serialize;
 
+import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,7 +33,8 @@ public class Serializable implements Parcelable {
 
 	/**
 	 * Serializes into a ParcelOutputArchive, closes any elements left open, then writes the
-	 * bundle. An IOException is swallowed, and in that case no bundle is written to the parcel.
+	 * bundle. An IOException fails the write, since a parcel without the bundle would be read back
+	 * as a corrupted object.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
@@ -48,7 +50,7 @@ public class Serializable implements Parcelable {
 			}
 			poa.attachTree();
 		} catch (IOException e) {
-			// errors are not reported to the caller
+			throw new BadParcelableException(e);
 		}
 	}	
 

@@ -8,17 +8,21 @@ import com.galrelin.common.networking.NetworkCallback;
 import java.util.List;
 
 /**
- * Refills the owner's current module list in place from (id, title) pairs. Network modules always
- * have resId 0.
+ * Refills, in place, the module list of the entry it was fetched for from (id, title) pairs, even
+ * if the dialog has moved on to another entry. Network modules always have resId 0.
  */
 final class ModuleListCallback implements NetworkCallback
 {
 
 	private final NavigationDialog owner;
+	private final String key;
+	private final List modules;
 
-	ModuleListCallback(NavigationDialog navigationDialog)
+	ModuleListCallback(NavigationDialog navigationDialog, String key, List modules)
 	{
 		owner = navigationDialog;
+		this.key = key;
+		this.modules = modules;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -29,7 +33,7 @@ final class ModuleListCallback implements NetworkCallback
 			(List<Pair<Integer, String>>)results;
 		// The list is cleared in place so the cache entry stored by configure sees the new
 		// contents.
-		owner.modules.clear();
+		modules.clear();
 
 		for(Pair<Integer, String> module: moduleList)
 		{
@@ -38,7 +42,7 @@ final class ModuleListCallback implements NetworkCallback
 			entry.title = module.second;
 			entry.resId = 0;
 
-			owner.modules.add(entry);
+			modules.add(entry);
 		}
 
 		owner.updateModuleSpinner();
@@ -47,6 +51,8 @@ final class ModuleListCallback implements NetworkCallback
 	@Override
 	public final void onError(String msg)
 	{
+		// The entry's list leaves the cache, so the entry fetches its modules again next time.
+		owner.loadedCache.remove(key);
 		// Notify user of the error
 		Toast toast = Toast.makeText(owner.context, msg, Toast.LENGTH_LONG);
 		// The dialog is cancelled before the toast appears, so the cancel listener fires on a

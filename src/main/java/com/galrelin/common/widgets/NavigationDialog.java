@@ -46,8 +46,9 @@ public final class NavigationDialog
 	private int spinnerLayout = android.R.layout.simple_spinner_item;
 	private int dropDownLayout = android.R.layout.simple_spinner_dropdown_item;
 
-	private NetworkCallback moduleCallback = new ModuleListCallback(this);
-	private NetworkCallback sectionCallback = new SectionListCallback(this);
+	// Each fetch gets its own callback, which knows the list or module it fills.
+	private NetworkCallback moduleCallback;
+	private NetworkCallback sectionCallback;
 
 	private AdapterView.OnItemSelectedListener sectionSelectListener = new SectionSelectListener(this);
 
@@ -57,7 +58,7 @@ public final class NavigationDialog
 
 	private View.OnClickListener cancelListener = new CancelClickListener(this);
 
-	private HashMap loadedCache = new HashMap();
+	HashMap loadedCache = new HashMap();
 
 	/**
 	 * Reads module_list/module elements. module_res_id is a raw resource name resolved in the app
@@ -132,6 +133,11 @@ public final class NavigationDialog
 			cancelButton.setOnClickListener(cancelListener);
 		}
 
+		currentKey = entry.key;
+		// Configure dialog controls
+		moduleIndex = entry.moduleIndex-1;
+		sectionIndex = entry.sectionIndex-1;
+
 		// Restore cached lists if possible
 		modules = (List)loadedCache.get(entry.key);
 
@@ -161,23 +167,20 @@ public final class NavigationDialog
 			else
 			{
 				loadingFromResource = false;
+				moduleCallback = new ModuleListCallback(this, entry.key, modules);
 				loader.fetchModules(entry.key, moduleCallback);
 			}
 		}
 		// Otherwise lets show the previously cached values 
 		else
 		{
+			loadingFromResource = (entry.resId != 0);
 			updateModuleSpinner();
 		}
 
 		// The list is cached even while a network fetch is pending. ModuleListCallback later fills
-		// this same object.
+		// this same object, or drops it from the cache if the fetch fails.
 		loadedCache.put(entry.key, modules);
-
-		currentKey = entry.key;
-		// Configure dialog controls
-		moduleIndex = entry.moduleIndex-1;
-		sectionIndex = entry.sectionIndex-1;
 
 		// Set title
 		dialog.setTitle(entry.title);
@@ -319,7 +322,8 @@ public final class NavigationDialog
 				else
 				{
 					// The result is handled by SectionListCallback, which attaches it to the
-					// module selected when it arrives.
+					// module it was fetched for.
+					sectionCallback = new SectionListCallback(this, (Module)modules.get(moduleIndex));
 					loader.fetchSections(currentKey, ((Module)modules.get(moduleIndex)).id, sectionCallback);
 
 					// Show the loading entry in the sections spinner

@@ -9,16 +9,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns fetched (id, title) pairs into Sections with resId 0.
+ * Turns fetched (id, title) pairs into Sections with resId 0, for the module they were fetched for.
  */
 final class SectionListCallback implements NetworkCallback
 {
 
 	private final NavigationDialog owner;
+	private final Module module;
 
-	SectionListCallback(NavigationDialog navigationDialog)
+	SectionListCallback(NavigationDialog navigationDialog, Module module)
 	{
 		owner = navigationDialog;
+		this.module = module;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -39,10 +41,10 @@ final class SectionListCallback implements NetworkCallback
 			sections.add(entry);
 		}
 		// Attach fetched sections to module
-		((Module)owner.modules.get(owner.moduleIndex)).sections = sections;
+		module.sections = sections;
 
-		// The module's sections are now non-null, so this call shows them instead of fetching
-		// again.
+		// When the module is still selected, its sections are now non-null, so this call shows
+		// them instead of fetching again.
 		owner.updateSectionSpinner();
 	}
 

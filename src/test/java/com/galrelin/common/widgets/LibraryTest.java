@@ -4,27 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 
+import com.galrelin.common.networking.NetworkCallback;
 import com.galrelin.common.serialize.Holder;
 import com.galrelin.common.serialize.InputArchive;
 import com.galrelin.common.serialize.OutputArchive;
 import com.galrelin.common.serialize.Serializable;
 import com.galrelin.common.serialize.XmlInputArchive;
+import com.galrelin.divecomputertraining.TutorialIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,5 +182,87 @@ public class LibraryTest {
 		assertEquals(0, bundle.getInt("glyph1_stroke", -1));
 		assertEquals("0", bundle.getString("glyph1_stroke*x"));
 		assertFalse(bundle.containsKey("glyph2"));
+	}
+
+	/** Keeps each fetch and its callback, so a test answers them in any order. */
+	private static final class Loader implements NavigationLoader {
+		final List<String> fetched = new ArrayList<String>();
+		final Map<String, NetworkCallback> callbacks = new HashMap<String, NetworkCallback>();
+
+		@Override
+		public boolean fetchModules(String key, NetworkCallback callback) {
+			fetched.add(key);
+			callbacks.put(key, callback);
+			return true;
+		}
+
+		@Override
+		public boolean fetchSections(String key, int moduleId, NetworkCallback callback) {
+			return fetchModules(key + "/" + moduleId, callback);
+		}
+
+		String last() {
+			return fetched.get(fetched.size() - 1);
+		}
+	}
+
+	private static NavigationEntry entry(NavigationDialog navigator, String key, int module, int section, int resId) {
+		NavigationEntry entry = new NavigationEntry(navigator);
+		entry.key = key;
+		entry.title = key;
+		entry.moduleIndex = module;
+		entry.sectionIndex = section;
+		entry.resId = resId;
+		return entry;
+	}
+
+	private static List<Pair<Integer, String>> titles(String... titles) {
+		List<Pair<Integer, String>> list = new ArrayList<Pair<Integer, String>>();
+		for (int i = 0; i < titles.length; i++)
+			list.add(new Pair<Integer, String>(i + 1, titles[i]));
+		return list;
+	}
+
+	/** Shows the dialog, as the class screens do, and gives the spinner's chosen title. */
+	private static Object shown(NavigationDialog navigator, int spinner) {
+		navigator.show();
+		shadowOf(Looper.getMainLooper()).idle();
+		return ((Spinner) navigator.dialog.findViewById(spinner)).getSelectedItem();
+	}
+
+	@Test
+	public void theNavigatorKeepsEachClassesListsAndShowsItsPlace() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		NavigationDialog navigator = new NavigationDialog();
+		Loader loader = new Loader();
+		navigator.configure(activity, entry(navigator, "a", 2, 2, 0), loader);
+		// Class b is opened while a's modules are on their way; b's fetch fails.
+		navigator.configure(activity, entry(navigator, "b", 1, 1, 0), loader);
+		loader.callbacks.get("a").onSuccess(titles("A1", "A2"));
+		loader.callbacks.get("b").onError("offline");
+
+		navigator.configure(activity, entry(navigator, "a", 2, 2, 0), loader);
+		assertEquals("A2", shown(navigator, ViewIds.cmb_module));
+		assertEquals("a/2", loader.last());
+		navigator.configure(activity, entry(navigator, "b", 1, 1, 0), loader);
+		assertEquals("b", loader.last());
+		loader.callbacks.get("a/2").onSuccess(titles("A2.1", "A2.2"));
+		loader.callbacks.get("b").onSuccess(titles("B1"));
+
+		navigator.configure(activity, entry(navigator, "a", 2, 2, 0), loader);
+		assertEquals("A2.2", shown(navigator, ViewIds.cmb_section));
+		assertEquals(new Pair<Integer, Integer>(2, 2), navigator.getSelection());
+	}
+
+	@Test
+	public void theTutorialsNavigatorReadsItsOwnFilesAfterAnotherClass() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		NavigationDialog navigator = new NavigationDialog();
+		Loader loader = new Loader();
+		navigator.configure(activity, entry(navigator, "tutorial", 1, 1, TutorialIds.tutorial_modules), loader);
+		navigator.configure(activity, entry(navigator, "a", 1, 1, 0), loader);
+		navigator.configure(activity, entry(navigator, "tutorial", 2, 1, TutorialIds.tutorial_modules), loader);
+		assertEquals("Videos and quizzes", shown(navigator, ViewIds.cmb_section));
+		assertEquals(1, loader.fetched.size());
 	}
 }

@@ -178,6 +178,8 @@ public class ClassPlayerTest extends ServerTestCase {
 		assertEquals("Certification", modules.getItemAtPosition(1));
 		assertEquals("Specifications", sections.getItemAtPosition(3));
 
+		modules.setSelection(1);
+		waitFor(() -> sections.getCount() == 2 && "Well done".equals(sections.getItemAtPosition(1)) && !DctServerCommunicator.getInstance().isBusy());
 		sections.setSelection(1);
 		waitFor(() -> sections.getSelectedItemPosition() == 1);
 		((Button) navigator.findViewById(ViewIds.btn_cancel)).performClick();
@@ -186,6 +188,8 @@ public class ClassPlayerTest extends ServerTestCase {
 
 		navigator = openNavigator(activity);
 		android.widget.Spinner again = navigator.findViewById(ViewIds.cmb_section);
+		// It opens again on the module being shown, not the one last picked.
+		assertEquals("First dive", ((android.widget.Spinner) navigator.findViewById(ViewIds.cmb_module)).getSelectedItem());
 		again.setSelection(1);
 		waitFor(() -> again.getSelectedItemPosition() == 1);
 		((Button) navigator.findViewById(ViewIds.btn_ok)).performClick();

@@ -55,7 +55,7 @@ public class LoginActivity extends Activity {
 	protected void onLoginSucceeded() {
 		Runnable runnable = new SaveLoginRunnable(this);
 		if (loginSession != null) {
-			usernameInput.getText().toString();
+			loginSession.start(usernameInput.getText().toString(), runnable);
 		}
 		else {
 			runnable.run();

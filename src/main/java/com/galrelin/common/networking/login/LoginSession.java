@@ -5,4 +5,7 @@ package com.galrelin.common.networking.login;
  */
 public interface LoginSession {
 
+	/** Starts the session for the user who logged in; runs saveLogin to save the login and close the screen. */
+	void start(String userName, Runnable saveLogin);
+
 }

@@ -28,12 +28,15 @@ public class PadiLoginActivity extends LoginActivity {
 		return success;
 	}
 	
-	/** Saves the PADI credentials and sets the login type to PADI, unless a login session is set. */
+	/** Saves the PADI credentials and sets the login type to PADI, through the login session if one is set. */
 	@Override
 	protected final void onLoginSucceeded() {
 		Runnable runnable = new SavePadiLoginRunnable(this);
 		if (loginSession == null) {
 			runnable.run();
+		}
+		else {
+			loginSession.start(padiUsername, runnable);
 		}
 	}
 	

@@ -24,7 +24,7 @@ final class RegisterCallback implements NetworkCallback {
 			t.setGravity(Gravity.TOP|Gravity.CENTER_HORIZONTAL, 0, 20);
 			t.show();
 			if (RegisterAccountActivity.registerSession != null) {
-				registerActivity.usernameInput.getText().toString();
+				RegisterAccountActivity.registerSession.start(registerActivity.usernameInput.getText().toString(), runnable);
 			}
 			else {
 				runnable.run();

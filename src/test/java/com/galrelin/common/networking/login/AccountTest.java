@@ -209,6 +209,56 @@ public class AccountTest extends ServerTestCase {
 		assertTrue(DctServerCommunicator.getInstance().isLoggedIn());
 	}
 
+	/** A caller's session: keeps the user it was started for and the save it was handed. */
+	private static final class Session implements LoginSession, RegisterSession {
+		String user;
+		Runnable save;
+
+		@Override
+		public void start(String userName, Runnable save) {
+			user = userName;
+			this.save = save;
+		}
+	}
+
+	@Test
+	public void aSessionStartsForTheUserAndItsSaveEndsTheScreen() {
+		Session session = new Session();
+		LoginActivity.loginSession = session;
+		RegisterAccountActivity.registerSession = session;
+		try {
+			LoginActivity login = openLogin(launcher());
+			login.findViewById(R.id.button_register).performClick();
+			RegisterAccountActivity register = next(login);
+			register(register, "newdiver", "secret9", "secret9", "new@example.com");
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			waitForServer();
+			assertEquals("newdiver", session.user);
+			assertFalse(register.isFinishing());
+			session.save.run();
+			assertTrue(register.isFinishing());
+			assertEquals("newdiver", prefs().getString("user", null));
+
+			login.findViewById(R.id.button_padi).performClick();
+			PadiLoginActivity padiLogin = next(login);
+			login(padiLogin, "diver2", "secret2");
+			assertEquals("diver2", session.user);
+			assertFalse(padiLogin.isFinishing());
+			session.save.run();
+			assertTrue(padiLogin.isFinishing());
+			assertEquals(2, prefs().getInt("login_type", 0));
+
+			login(login, "diver1", "secret1");
+			assertEquals("diver1", session.user);
+			session.save.run();
+			assertTrue(login.isFinishing());
+			assertEquals(DeviceIdentity.hashMd5("secret1"), prefs().getString("hashed_password", null));
+		} finally {
+			LoginActivity.loginSession = null;
+			RegisterAccountActivity.registerSession = null;
+		}
+	}
+
 	@Test
 	public void launcherSignsInWithTheStoredUser() {
 		prefs().edit().putString("user", "diver1").putString("hashed_password", DeviceIdentity.hashMd5("secret1")).commit();
