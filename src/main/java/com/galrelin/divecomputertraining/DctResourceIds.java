@@ -196,47 +196,47 @@ public final class DctResourceIds
 	public final static int lbl_legal = R.id.lbl_legal;
 	
 	//abs resources
-	public static final int abs__action_bar = 0x7f0b0020;
-	public static final int abs__action_bar_container = 0x7f0b001f;
-	public static final int abs__action_bar_subtitle = 0x7f0b0011;
-	public static final int abs__action_bar_title = 0x7f0b0010;
-	public static final int abs__action_context_bar = 0x7f0b0021;
-	public static final int abs__action_menu_divider = 0x7f0b0002;
-	public static final int abs__action_menu_presenter = 0x7f0b0003;
-	public static final int abs__action_mode_bar = 0x7f0b0025;
-	public static final int abs__action_mode_bar_stub = 0x7f0b0024;
-	public static final int abs__action_mode_close_button = 0x7f0b0014;
-	public static final int abs__activity_chooser_view_content = 0x7f0b0015;
-	public static final int abs__checkbox = 0x7f0b001c;
-	public static final int abs__content = 0x7f0b0022;
-	public static final int abs__default_activity_button = 0x7f0b0018;
-	public static final int abs__expand_activities_button = 0x7f0b0016;
-	public static final int abs__home = 0x7f0b0000;
-	public static final int abs__icon = 0x7f0b001a;
-	public static final int abs__image = 0x7f0b0017;
-	public static final int abs__imageButton = 0x7f0b0012;
-	public static final int abs__list_item = 0x7f0b0019;
-	public static final int abs__progress_circular = 0x7f0b0004;
-	public static final int abs__progress_horizontal = 0x7f0b0005;
-	public static final int abs__radio = 0x7f0b001d;
-	public static final int abs__search_badge = 0x7f0b0028;
-	public static final int abs__search_bar = 0x7f0b0027;
-	public static final int abs__search_button = 0x7f0b0029;
-	public static final int abs__search_close_btn = 0x7f0b002e;
-	public static final int abs__search_edit_frame = 0x7f0b002a;
-	public static final int abs__search_go_btn = 0x7f0b0030;
-	public static final int abs__search_mag_icon = 0x7f0b002b;
-	public static final int abs__search_plate = 0x7f0b002c;
-	public static final int abs__search_src_text = 0x7f0b002d;
-	public static final int abs__search_voice_btn = 0x7f0b0031;
-	public static final int abs__shortcut = 0x7f0b001e;
-	public static final int abs__split_action_bar = 0x7f0b0023;
-	public static final int abs__submit_area = 0x7f0b002f;
-	public static final int abs__textButton = 0x7f0b0013;
-	public static final int abs__title = 0x7f0b001b;
-	public static final int abs__up = 0x7f0b0001;
+	public static final int abs__action_bar = R.id.abs__action_bar;
+	public static final int abs__action_bar_container = R.id.abs__action_bar_container;
+	public static final int abs__action_bar_subtitle = R.id.abs__action_bar_subtitle;
+	public static final int abs__action_bar_title = R.id.abs__action_bar_title;
+	public static final int abs__action_context_bar = R.id.abs__action_context_bar;
+	public static final int abs__action_menu_divider = R.id.abs__action_menu_divider;
+	public static final int abs__action_menu_presenter = R.id.abs__action_menu_presenter;
+	public static final int abs__action_mode_bar = R.id.abs__action_mode_bar;
+	public static final int abs__action_mode_bar_stub = R.id.abs__action_mode_bar_stub;
+	public static final int abs__action_mode_close_button = R.id.abs__action_mode_close_button;
+	public static final int abs__activity_chooser_view_content = R.id.abs__activity_chooser_view_content;
+	public static final int abs__checkbox = R.id.abs__checkbox;
+	public static final int abs__content = R.id.abs__content;
+	public static final int abs__default_activity_button = R.id.abs__default_activity_button;
+	public static final int abs__expand_activities_button = R.id.abs__expand_activities_button;
+	public static final int abs__home = R.id.abs__home;
+	public static final int abs__icon = R.id.abs__icon;
+	public static final int abs__image = R.id.abs__image;
+	public static final int abs__imageButton = R.id.abs__imageButton;
+	public static final int abs__list_item = R.id.abs__list_item;
+	public static final int abs__progress_circular = R.id.abs__progress_circular;
+	public static final int abs__progress_horizontal = R.id.abs__progress_horizontal;
+	public static final int abs__radio = R.id.abs__radio;
+	public static final int abs__search_badge = R.id.abs__search_badge;
+	public static final int abs__search_bar = R.id.abs__search_bar;
+	public static final int abs__search_button = R.id.abs__search_button;
+	public static final int abs__search_close_btn = R.id.abs__search_close_btn;
+	public static final int abs__search_edit_frame = R.id.abs__search_edit_frame;
+	public static final int abs__search_go_btn = R.id.abs__search_go_btn;
+	public static final int abs__search_mag_icon = R.id.abs__search_mag_icon;
+	public static final int abs__search_plate = R.id.abs__search_plate;
+	public static final int abs__search_src_text = R.id.abs__search_src_text;
+	public static final int abs__search_voice_btn = R.id.abs__search_voice_btn;
+	public static final int abs__shortcut = R.id.abs__shortcut;
+	public static final int abs__split_action_bar = R.id.abs__split_action_bar;
+	public static final int abs__submit_area = R.id.abs__submit_area;
+	public static final int abs__textButton = R.id.abs__textButton;
+	public static final int abs__title = R.id.abs__title;
+	public static final int abs__up = R.id.abs__up;
 	/**
-	 * From here on the values come from R.id again and follow regeneration.
+	 * These values come from R.id too and follow regeneration.
 	 */
 	public static final int edit_query = R.id.edit_query;
 

@@ -287,6 +287,8 @@ public abstract class BaseClassActivity extends SherlockFragmentActivity {
 	    else if (item.getItemId() == DctResourceIds.mnu_idc) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.addCategory(Intent.CATEGORY_DEFAULT);
+			// Only the companion app gets the intent, with the stored credentials it carries.
+			intent.setPackage("com.galrelin.idivecomputer");
 			intent.setDataAndType(Uri.parse("content://com.galrelin.idivecomputer/computer/galrelin/" + classInfo.folder + ".dvcp"),"vnd.android.cusror.item/vnd.galrelin.divecomputer");
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 			String login = prefs.getString("user", null);

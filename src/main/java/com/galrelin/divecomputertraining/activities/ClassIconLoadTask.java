@@ -55,6 +55,8 @@ final class ClassIconLoadTask extends AsyncTask<Void, Integer, Boolean> {
                         }
                         // A stream that does not decode leaves image null.
                         dc.image = inpt != null ? BitmapFactory.decodeStream(inpt) : null;
+                        if (inpt != null)
+                            inpt.close();
                     }
                     catch(MalformedURLException e) {
                         e.printStackTrace(); 

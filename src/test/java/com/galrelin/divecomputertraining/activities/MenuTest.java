@@ -86,6 +86,7 @@ public class MenuTest extends ServerTestCase {
 		select(video, DctResourceIds.mnu_idc);
 		Intent app = nextScreenOrData(video);
 		assertEquals("content://com.galrelin.idivecomputer/computer/galrelin/basics.dvcp", app.getDataString());
+		assertEquals("com.galrelin.idivecomputer", app.getPackage());
 		assertNull(app.getStringExtra("com.galrelin.idivecomputer.Login"));
 
 		select(video, DctResourceIds.mnu_dct);
