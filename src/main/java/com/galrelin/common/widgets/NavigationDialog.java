@@ -12,7 +12,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
 
-import com.galrelin.common.networking.NetworkCallback;
 import com.galrelin.common.serialize.Holder;
 import com.galrelin.common.serialize.InputArchive;
 import com.galrelin.common.serialize.XmlInputArchive;
@@ -45,10 +44,6 @@ public final class NavigationDialog
 
 	private int spinnerLayout = android.R.layout.simple_spinner_item;
 	private int dropDownLayout = android.R.layout.simple_spinner_dropdown_item;
-
-	// Each fetch gets its own callback, which knows the list or module it fills.
-	private NetworkCallback moduleCallback;
-	private NetworkCallback sectionCallback;
 
 	private AdapterView.OnItemSelectedListener sectionSelectListener = new SectionSelectListener(this);
 
@@ -167,8 +162,8 @@ public final class NavigationDialog
 			else
 			{
 				loadingFromResource = false;
-				moduleCallback = new ModuleListCallback(this, entry.key, modules);
-				loader.fetchModules(entry.key, moduleCallback);
+				// Each fetch gets its own callback, which knows the list it fills.
+				loader.fetchModules(entry.key, new ModuleListCallback(this, entry.key, modules));
 			}
 		}
 		// Otherwise lets show the previously cached values 
@@ -323,8 +318,7 @@ public final class NavigationDialog
 				{
 					// The result is handled by SectionListCallback, which attaches it to the
 					// module it was fetched for.
-					sectionCallback = new SectionListCallback(this, (Module)modules.get(moduleIndex));
-					loader.fetchSections(currentKey, ((Module)modules.get(moduleIndex)).id, sectionCallback);
+					loader.fetchSections(currentKey, ((Module)modules.get(moduleIndex)).id, new SectionListCallback(this, (Module)modules.get(moduleIndex)));
 
 					// Show the loading entry in the sections spinner
 					ArrayAdapter<String> previousLoading = new ArrayAdapter<String>(context, spinnerLayout, new String[] { context.getString(StringResourceIds.combo_loading) });
