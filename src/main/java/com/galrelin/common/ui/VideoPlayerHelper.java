@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
-import com.google.android.youtube.player.e;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 
 public final class VideoPlayerHelper {
 
@@ -32,7 +32,7 @@ public final class VideoPlayerHelper {
 	
 	public static void showError(Activity context, Intent intent) {
 		
-		YouTubeInitializationResult errorReason = e.a(intent);
+		YouTubeInitializationResult errorReason = YouTubeStandalonePlayer.getReturnedInitializationResult(intent);
 		
 		// A null result makes the switch throw NullPointerException. Values not listed show
 		// nothing.
@@ -44,7 +44,7 @@ public final class VideoPlayerHelper {
 				
 				// Only these three cases show a dialog; every other handled case shows a long
 				// toast.
-				Dialog dialog = errorReason.a(context);
+				Dialog dialog = errorReason.getErrorDialog(context, 0);
 				
 				dialog.show();
 				break;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the YouTube Android Player API, which no registry serves; the YouTube app is a host
  * service and is not rebuilt. Only the members that the app calls are here, under the names it
- * calls them by: a(Activity) gives the error dialog.
+ * calls them by.
  */
 package com.google.android.youtube.player;
 
@@ -23,8 +23,8 @@ public enum YouTubeInitializationResult {
 	DEVELOPER_KEY_INVALID,
 	INVALID_APPLICATION_SIGNATURE;
 
-	/** The dialog that tells the user what to do about the YouTube app. */
-	public Dialog a(Activity activity) {
+	/** The dialog that tells the user what to do about the YouTube app; requestCode is not used. */
+	public Dialog getErrorDialog(Activity activity, int requestCode) {
 		return new AlertDialog.Builder(activity).setTitle("YouTube").setMessage("The YouTube app is needed: " + name())
 				.setPositiveButton(android.R.string.ok, null).create();
 	}
