@@ -26,7 +26,7 @@ final class ModuleListCallback implements NetworkListener
 	@Override
 	public final void onSuccess(String response)
 	{
-		List<Object> connections = new ArrayList<Object>();
+		List<Object> modules = new ArrayList<Object>();
 		InputArchive iarchive = new XmlInputArchive(response);
 
 		Holder moduleId = new Holder();
@@ -41,7 +41,7 @@ final class ModuleListCallback implements NetworkListener
 				iarchive.readString("module_title", moduleTitle);
 				// Each module element adds one pair, in document order.
 				Pair<Integer, String> newPair = new Pair<Integer, String>((Integer)moduleId.value, (String)moduleTitle.value);
-				connections.add(newPair);
+				modules.add(newPair);
 				// Moves to the next module element; null ends the loop.
 				memberObject = iarchive.nextIndex(memberObject, "module");
 			}
@@ -49,7 +49,7 @@ final class ModuleListCallback implements NetworkListener
 		}
 		if (communicator.listCallback != null)
 		{
-			communicator.listCallback.onSuccess(connections);
+			communicator.listCallback.onSuccess(modules);
 			communicator.listCallback = null;
 		}
 	}

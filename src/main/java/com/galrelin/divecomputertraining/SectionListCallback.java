@@ -26,7 +26,7 @@ final class SectionListCallback implements NetworkListener
 	@Override
 	public final void onSuccess(String response)
 	{
-		List<Object> connections = new ArrayList<Object>();
+		List<Object> sections = new ArrayList<Object>();
 		InputArchive iarchive = new XmlInputArchive(response);
 
 		Holder sectionId = new Holder();
@@ -41,7 +41,7 @@ final class SectionListCallback implements NetworkListener
 				iarchive.readString("section_title", sectionTitle);
 				// Each section element adds one pair, in document order.
 				Pair<Integer, String> newPair = new Pair<Integer, String>((Integer)sectionId.value, (String)sectionTitle.value);
-				connections.add(newPair);
+				sections.add(newPair);
 				// Moves to the next section element; null ends the loop.
 				memberObject = iarchive.nextIndex(memberObject, "section");
 			}
@@ -49,7 +49,7 @@ final class SectionListCallback implements NetworkListener
 		}
 		if (communicator.listCallback != null)
 		{
-			communicator.listCallback.onSuccess(connections);
+			communicator.listCallback.onSuccess(sections);
 			communicator.listCallback = null;
 		}
 	}

@@ -25,10 +25,10 @@ public final class XmlInputArchive extends InputArchive {
 
 	public XmlInputArchive(InputStream inputStream) {
 		super();
-		// parse2 closes the stream it parses. The wrapper keeps the caller's stream open, and the
+		// parse closes the stream it parses. The wrapper keeps the caller's stream open, and the
 		// caller still owns it.
 		inputStream = new GuardedInputStream(inputStream);
-		parse2(inputStream);
+		parse(inputStream);
 	}
 
 	public XmlInputArchive(String xml) {
@@ -42,10 +42,10 @@ public final class XmlInputArchive extends InputArchive {
 			errorMessage = e.getMessage();
 			return;
 		}
-		parse2(inputStream);
+		parse(inputStream);
 	}
 	
-	private void parse2(InputStream inputStream) {
+	private void parse(InputStream inputStream) {
 		try {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			try {

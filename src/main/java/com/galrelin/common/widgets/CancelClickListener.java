@@ -15,7 +15,7 @@ final class CancelClickListener implements View.OnClickListener
 	}
 	
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View view)
 	{
 		if(owner.dialog.isShowing())
 		{

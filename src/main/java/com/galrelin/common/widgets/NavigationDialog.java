@@ -142,13 +142,13 @@ public final class NavigationDialog
 			modules = new ArrayList();
 
 			// Init modules spinner
-			ArrayAdapter<String> previousLoading = new ArrayAdapter<String>(
+			ArrayAdapter<String> loadingAdapter = new ArrayAdapter<String>(
 					context, spinnerLayout, new String[] { context.getString(StringResourceIds.combo_loading) });
 
-			previousLoading.setDropDownViewResource(dropDownLayout);
-			moduleSpinner.setAdapter(previousLoading);
+			loadingAdapter.setDropDownViewResource(dropDownLayout);
+			moduleSpinner.setAdapter(loadingAdapter);
 			// Both spinners show a single loading item until real data arrives.
-			sectionSpinner.setAdapter(previousLoading);
+			sectionSpinner.setAdapter(loadingAdapter);
 
 			// If ResId specified, load module list from xml resource
 			if(entry.resId != 0)
@@ -232,10 +232,10 @@ public final class NavigationDialog
 			moduleTitles[i] = ((Module)modules.get(i)).title;
 		}
 
-		ArrayAdapter<String> previousLoading = new ArrayAdapter<String>(context, spinnerLayout, moduleTitles);
-		previousLoading.setDropDownViewResource(dropDownLayout);
+		ArrayAdapter<String> moduleAdapter = new ArrayAdapter<String>(context, spinnerLayout, moduleTitles);
+		moduleAdapter.setDropDownViewResource(dropDownLayout);
 
-		moduleSpinner.setAdapter(previousLoading);
+		moduleSpinner.setAdapter(moduleAdapter);
 		moduleSpinner.setSelection(moduleIndex);
 
 		updateSectionSpinner();
@@ -265,10 +265,10 @@ public final class NavigationDialog
 					sectionTitles[i] = ((Section)sections.get(i)).title;
 				}
 
-				ArrayAdapter<String> previousLoading = new ArrayAdapter<String>(context, spinnerLayout, sectionTitles);
-				previousLoading.setDropDownViewResource(dropDownLayout);
+				ArrayAdapter<String> sectionAdapter = new ArrayAdapter<String>(context, spinnerLayout, sectionTitles);
+				sectionAdapter.setDropDownViewResource(dropDownLayout);
 
-				sectionSpinner.setAdapter(previousLoading);
+				sectionSpinner.setAdapter(sectionAdapter);
 				sectionSpinner.setSelection(sectionIndex);
 
 				break;
@@ -321,9 +321,9 @@ public final class NavigationDialog
 					loader.fetchSections(currentKey, ((Module)modules.get(moduleIndex)).id, new SectionListCallback(this, (Module)modules.get(moduleIndex)));
 
 					// Show the loading entry in the sections spinner
-					ArrayAdapter<String> previousLoading = new ArrayAdapter<String>(context, spinnerLayout, new String[] { context.getString(StringResourceIds.combo_loading) });
-					previousLoading.setDropDownViewResource(dropDownLayout);
-					sectionSpinner.setAdapter(previousLoading);
+					ArrayAdapter<String> loadingAdapter = new ArrayAdapter<String>(context, spinnerLayout, new String[] { context.getString(StringResourceIds.combo_loading) });
+					loadingAdapter.setDropDownViewResource(dropDownLayout);
+					sectionSpinner.setAdapter(loadingAdapter);
 
 					break;
 				}

@@ -63,7 +63,7 @@ public abstract class BaseClassActivity extends SherlockFragmentActivity {
 	protected View enrollLayout;
 	protected Button enrollButton;
 	
-	boolean navigatorOpen = false;
+	boolean navigatorCancelled = false;
 	
 	/**
 	 * When true, the activity finishes on its next pause. It is cleared for exactly one pause when
@@ -82,7 +82,7 @@ public abstract class BaseClassActivity extends SherlockFragmentActivity {
 	 * A cancelled navigator keeps its selection from loading when its dismiss follows.
 	 */
 	final void onDialogCancelled() {
-		navigatorOpen = true;
+		navigatorCancelled = true;
 	}
 	
 	/**
@@ -332,7 +332,7 @@ public abstract class BaseClassActivity extends SherlockFragmentActivity {
 			navigator.configure(this, entry, DctServerCommunicator.getInstance());
 			navigator.setOnCancelListener(cancelListener);
 			navigator.setOnDismissListener(dismissListener);
-			navigatorOpen = false;
+			navigatorCancelled = false;
 			navigator.show();
 			onNavigatorOpened();
 	    }

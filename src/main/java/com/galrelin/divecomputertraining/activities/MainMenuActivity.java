@@ -105,13 +105,13 @@ public class MainMenuActivity extends SherlockListActivity {
 					"vnd.android.cusror.item/vnd.galrelin.divecomputer");
 			
 			final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-			String email = prefs.getString("user", null);
+			String login = prefs.getString("user", null);
 			String password = prefs.getString("hashed_password", null);
 			
 			// Credentials are forwarded only when both are stored. After sign-out the hashed
 			// password is gone, so no login extras are sent.
-			if (email != null && password != null) {
-				shareIntent.putExtra("com.galrelin.idivecomputer.Login", email);
+			if (login != null && password != null) {
+				shareIntent.putExtra("com.galrelin.idivecomputer.Login", login);
 				shareIntent.putExtra("com.galrelin.idivecomputer.HashedPassword", password);
 			}
 			

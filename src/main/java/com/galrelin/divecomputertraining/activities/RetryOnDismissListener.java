@@ -14,9 +14,9 @@ final class RetryOnDismissListener implements DialogInterface.OnDismissListener 
 
 	@Override
 	public final void onDismiss(final DialogInterface dialog) {
-		// While the navigator stays open, nothing loads. Otherwise its selected position is
-		// loaded. onDialogDismissed runs in both cases.
-		if (!activity.navigatorOpen) {
+		// A cancelled navigator loads nothing. Otherwise its selected position is loaded.
+		// onDialogDismissed runs in both cases.
+		if (!activity.navigatorCancelled) {
 			final Pair<Integer, Integer> targetLocation = BaseClassActivity.navigator.getSelection();
 			LoadingIndicator.show(activity);
 			activity.loadPosition(targetLocation.first, targetLocation.second);

@@ -19,10 +19,10 @@ public final class PurchaseObserver implements PurchaseListener
 	 */
 	public NetworkCallback listener;
 	
-	public PurchaseObserver(Activity application)
+	public PurchaseObserver(Activity activity)
 	{
 		listener = null;
-		context = application;
+		context = activity;
 	}
 	
 	@Override
