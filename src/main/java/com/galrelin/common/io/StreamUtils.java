@@ -14,7 +14,7 @@ public final class StreamUtils {
 	 */
 	public static String readStream(InputStream stream) {
 		
-        StringBuilder x = new StringBuilder();
+        StringBuilder text = new StringBuilder();
         
 	    try {
 		    
@@ -26,7 +26,7 @@ public final class StreamUtils {
 	        try {
 	        	// read returns -1 at end of stream. A zero-length read appends nothing.
 	        	while ((n = r.read(buffer, 0, buffer.length)) >= 0) {
-					x.append(buffer, 0, n);
+					text.append(buffer, 0, n);
 				}
 	        } 
 	        catch (IOException e) {} 
@@ -41,7 +41,7 @@ public final class StreamUtils {
 	    catch (UnsupportedEncodingException e) {
 	    }
 
-	    return x.toString();
+	    return text.toString();
 	}
 	
     public static boolean isNullOrEmpty(String str) {

@@ -1,7 +1,6 @@
 package com.galrelin.common.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -44,9 +43,7 @@ public final class VideoPlayerHelper {
 				
 				// Only these three cases show a dialog; every other handled case shows a long
 				// toast.
-				Dialog dialog = errorReason.getErrorDialog(context, 0);
-				
-				dialog.show();
+				errorReason.getErrorDialog(context, 0).show();
 				break;
 			
 			case SERVICE_INVALID:
@@ -82,7 +79,7 @@ public final class VideoPlayerHelper {
 		
 			int end = start + "http://www.youtube.com/embed/".length();
 			
-			result = contentUrl.substring(start + 29, end + 11);
+			result = contentUrl.substring(end, end + 11);
 		}	
 		else {
 		
@@ -92,8 +89,8 @@ public final class VideoPlayerHelper {
 			
 				int end = start + "http://www.youtube.com/v/".length();
 				
-				// The prefix is 25 characters, and the same 11-character slice follows it.
-				result = contentUrl.substring(start + 25, end + 11);
+				// The same 11-character slice follows the prefix.
+				result = contentUrl.substring(end, end + 11);
 			}
 			else {
 			
@@ -103,8 +100,8 @@ public final class VideoPlayerHelper {
 				
 					int end = start + "http://view.vzaar.com/".length();
 					
-					// Takes the id between the 22-character prefix and the next slash.
-					result = contentUrl.substring(start + 22, contentUrl.indexOf('/', end));
+					// Takes the id between the prefix and the next slash.
+					result = contentUrl.substring(end, contentUrl.indexOf('/', end));
 				}
 			}
 		}

@@ -17,8 +17,7 @@ final class ClassLoadCallback implements NetworkCallback {
 
 	@Override
 	public final void onSuccess(final Object result) {
-		final Handler handler = new Handler();
-		handler.post(new ReloadAfterLoadTask(this));
+		new Handler().post(new ReloadAfterLoadTask(this));
 	}
 
 	@Override

@@ -38,8 +38,7 @@ public class ClassesListActivity extends MainMenuActivity
 		// Only the enrolled-classes list depends on the account, so other modes keep their list.
 		if (mode == ClassGetMode.MyClasses)
 		{
-			Handler handler = new Handler();
-			handler.post(new ClassListLoadRunnable(this));
+			new Handler().post(new ClassListLoadRunnable(this));
     		
 			LoadingIndicator.show(this);
 		}

@@ -51,7 +51,6 @@ final class LiabilityDialogCallback implements NetworkCallback {
 		
 		// The reload is posted instead of called here, so it runs after this callback returns. It
 		// requires currentPosition to be set.
-		Handler handler = new Handler();
-		handler.post(new RetryAfterErrorTask(this));
+		new Handler().post(new RetryAfterErrorTask(this));
 	}
 }

@@ -17,8 +17,7 @@ final class QuizSubmitRunnable implements Runnable {
 	public final void run() {
         // The section is read from classInfo when this runs. The notes go to the activity's
         // listener.
-        DctServerCommunicator communicator = DctServerCommunicator.getInstance();
-    	communicator.loadSectionNotes(activity.classInfo.classId, activity.classInfo.currentModuleId, 
+        DctServerCommunicator.getInstance().loadSectionNotes(activity.classInfo.classId, activity.classInfo.currentModuleId, 
     			activity.classInfo.currentSectionId, DeviceIdentity.getDeviceUuid(activity), activity.listener);
 	}
 }

@@ -100,7 +100,7 @@ public class LoginActivity extends Activity {
     	Button registerButton = (Button)findViewById(R.id.button_register);
     	Button forgotPasswordButton = (Button)findViewById(R.id.button_forgot_password);
     	Button padiButton = (Button)findViewById(R.id.button_padi);
-    	View padiLayout = (View)findViewById(R.id.layout_padi);
+    	View padiLayout = findViewById(R.id.layout_padi);
     	
     	
     	usernameInput = (EditText)findViewById(R.id.edit_username);

@@ -21,12 +21,10 @@ final class RecoveryDialogListener implements android.content.DialogInterface.On
 	public final void onClick(DialogInterface dialog, int which) {
 		String email = emailField.getText().toString();
 		if (StreamUtils.isNullOrEmpty(email)) {
-			Toast t = Toast.makeText(forgotPasswordListener.activity, R.string.recovery_failed_no_entry, Toast.LENGTH_LONG);
-			t.show();
+			Toast.makeText(forgotPasswordListener.activity, R.string.recovery_failed_no_entry, Toast.LENGTH_LONG).show();
 		}
 		else if (email.indexOf('@') < 0 || email.indexOf('.') < 0) {
-			Toast t = Toast.makeText(forgotPasswordListener.activity, R.string.recovery_failed_invalid_entry, Toast.LENGTH_LONG);
-			t.show();
+			Toast.makeText(forgotPasswordListener.activity, R.string.recovery_failed_invalid_entry, Toast.LENGTH_LONG).show();
 		}
 		else { // Attempt password recovery. The callback will decide which error to show, or to show dialog with success and instructions.
 			LoadingIndicator.show(forgotPasswordListener.activity);

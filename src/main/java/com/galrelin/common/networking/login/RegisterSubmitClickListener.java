@@ -52,15 +52,8 @@ final class RegisterSubmitClickListener implements android.view.View.OnClickList
 				MessageDigest messageDigest = MessageDigest.getInstance("MD5");
 				byte[] digestBytes = messageDigest.digest(password.getBytes("UTF-8"));
 				// Hex-encode the digest.
-				int i = 0;
-				while (true) {
-					if (i < digestBytes.length) {
-						hashedPassword += String.format("%02x", digestBytes[i]);
-						i++;
-					}
-					else {
-						break;
-					}
+				for (int i = 0; i < digestBytes.length; i++) {
+					hashedPassword += String.format("%02x", digestBytes[i]);
 				}
 			} catch (NoSuchAlgorithmException e) {
 				e.printStackTrace();
