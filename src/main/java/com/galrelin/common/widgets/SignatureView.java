@@ -155,7 +155,7 @@ public class SignatureView extends View
 		super.onLayout(changed, left, top, right, bottom);
 		// This is the only place sizeBaseline is set. It is 0 before the first layout, so every
 		// point draws at the origin until then.
-		sizeBaseline = (float)Math.min(this.getMeasuredHeight(), this.getMeasuredWidth());
+		sizeBaseline = Math.min(this.getMeasuredHeight(), this.getMeasuredWidth());
 	}
 
 	@Override
