@@ -23,6 +23,7 @@ import com.galrelin.common.networking.NetworkCallback;
 import com.actionbarsherlock.view.Menu;
 import com.galrelin.divecomputertraining.activities.BaseClassActivity;
 import com.galrelin.divecomputertraining.activities.MainMenuActivity;
+import com.galrelin.divecomputertraining.activities.DiveComputerTrainingActivity;
 
 import org.robolectric.Robolectric;
 
@@ -128,6 +129,10 @@ public abstract class ServerTestCase {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	protected DiveComputerTrainingActivity launcher() {
+		return Robolectric.buildActivity(DiveComputerTrainingActivity.class).setup().get();
 	}
 
 	protected String uuid() {

@@ -11,7 +11,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galrelin.common.identity.DeviceIdentity;
 import com.galrelin.common.networking.login.LoginActivity;
 import com.galrelin.divecomputertraining.DctClass;
 import com.galrelin.divecomputertraining.DctClassAdapter;
@@ -26,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class BrowseTest extends ServerTestCase {
-
-	private DiveComputerTrainingActivity launcher() {
-		return Robolectric.buildActivity(DiveComputerTrainingActivity.class).setup().get();
-	}
 
 	/** Taps a row of the list, as a user does. */
 	private static void tap(ListView list, int position) {
@@ -54,11 +49,6 @@ public class BrowseTest extends ServerTestCase {
 		return ((TextView) row.findViewById(viewId)).getText().toString();
 	}
 
-	private void signIn() {
-		DctServerCommunicator.getInstance().login("diver1", DeviceIdentity.hashMd5("secret1"), DeviceIdentity.getDeviceUuid(context), null);
-		waitForServer();
-	}
-
 	@Test
 	public void myClassesListsTheEnrolledClassesOrSaysThereAreNone() {
 		DiveComputerTrainingActivity main = launcher();
@@ -67,7 +57,7 @@ public class BrowseTest extends ServerTestCase {
 		assertEquals(context.getString(StringIds.class_none), none.getListAdapter().getItem(0));
 		assertTrue(main.myClassesOpened);
 
-		signIn();
+		signIn("diver1", "secret1");
 		ClassesListActivity mine = loaded(openRow(main, 0));
 		assertEquals(1, mine.getListAdapter().getCount());
 		assertEquals("Decompression stops", rowText(mine, 0, DctResourceIds.lbl_classname));
@@ -90,7 +80,7 @@ public class BrowseTest extends ServerTestCase {
 		assertEquals(1, list.getListAdapter().getCount());
 		assertTrue(select(list, DctResourceIds.mnu_account_signin));
 		assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-		signIn();
+		signIn("diver1", "secret1");
 		controller.pause().resume();
 		waitFor(() -> list.getListAdapter() instanceof DctClassAdapter);
 		assertEquals("deco", ((DctClass) list.classes.get(0)).classId);
@@ -115,7 +105,7 @@ public class BrowseTest extends ServerTestCase {
 
 	@Test
 	public void recentAndPopularAreComputedForThisDevice() {
-		String uuid = DeviceIdentity.getDeviceUuid(context);
+		String uuid = uuid();
 		for (String id : new String[] { "gauge", "nitrox", "nitrox" }) {
 			DctServerCommunicator.getInstance().loadClass(id, 1, 1, uuid, null);
 			waitForServer();

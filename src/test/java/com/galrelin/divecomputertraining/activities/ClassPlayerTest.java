@@ -20,7 +20,6 @@ import com.galrelin.common.networking.login.LoginActivity;
 import com.galrelin.common.ui.fragments.VzaarFragment;
 import com.galrelin.common.ui.fragments.YoutubeFragment;
 import com.galrelin.common.widgets.ViewIds;
-import com.galrelin.common.identity.DeviceIdentity;
 import com.galrelin.divecomputertraining.DctClass;
 import com.galrelin.divecomputertraining.DctResourceIds;
 import com.galrelin.divecomputertraining.DctSectionType;
@@ -271,7 +270,7 @@ public class ClassPlayerTest extends ServerTestCase {
 
 	@Test
 	public void theTutorialPlaysFromTheAppsOwnFiles() {
-		DiveComputerTrainingActivity main = Robolectric.buildActivity(DiveComputerTrainingActivity.class).setup().get();
+		DiveComputerTrainingActivity main = launcher();
 		assertTrue(select(main, DctResourceIds.mnu_tutorial));
 		ClassVideoActivity tutorial = shown(next(main));
 		assertTrue(tutorial.classInfo.tutorial);

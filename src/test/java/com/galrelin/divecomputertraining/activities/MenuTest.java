@@ -26,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MenuTest extends ServerTestCase {
 
-	private DiveComputerTrainingActivity launcher() {
-		return Robolectric.buildActivity(DiveComputerTrainingActivity.class).setup().get();
-	}
-
 	@Test
 	public void aboutShowsTheHomepageAsALink() {
 		DiveComputerTrainingActivity main = launcher();

@@ -33,10 +33,6 @@ public class AccountTest extends ServerTestCase {
 		return PreferenceManager.getDefaultSharedPreferences(context);
 	}
 
-	private DiveComputerTrainingActivity launcher() {
-		return Robolectric.buildActivity(DiveComputerTrainingActivity.class).setup().get();
-	}
-
 	private LoginActivity openLogin(DiveComputerTrainingActivity main) {
 		assertTrue(select(main, DctResourceIds.mnu_account_signin));
 		return next(main);
