@@ -314,12 +314,16 @@ public final class TrainingServer {
 
 	// ------------------------------------------------------------------ accounts
 
+	private static String hex(byte[] bytes) {
+		StringBuilder hex = new StringBuilder();
+		for (byte b : bytes)
+			hex.append(String.format("%02x", b));
+		return hex.toString();
+	}
+
 	private static String md5(String text) {
 		try {
-			StringBuilder hex = new StringBuilder();
-			for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)))
-				hex.append(String.format("%02x", b));
-			return hex.toString();
+			return hex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -340,12 +344,10 @@ public final class TrainingServer {
 		a.uuids.add(uuid);
 		byte[] bytes = new byte[20];
 		random.nextBytes(bytes);
-		StringBuilder token = new StringBuilder();
-		for (byte b : bytes)
-			token.append(String.format("%02x", b));
-		sessions.put(token.toString(), a);
+		String token = hex(bytes);
+		sessions.put(token, a);
 		r.exchange.getResponseHeaders().add("Set-Cookie", "DCTSESSION=" + token + "; Path=/");
-		return token.toString();
+		return token;
 	}
 
 	private String logout(Request r) {
