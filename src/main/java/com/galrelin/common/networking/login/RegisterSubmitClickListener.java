@@ -4,12 +4,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
+import com.galrelin.common.identity.DeviceIdentity;
 import com.galrelin.common.io.StreamUtils;
 import com.galrelin.common.networking.R;
-
-import java.io.UnsupportedEncodingException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /** Waits for the user to click "Register" to submit their registration information to the server. */
 final class RegisterSubmitClickListener implements android.view.View.OnClickListener { // click listener for the register submit button
@@ -47,19 +44,8 @@ final class RegisterSubmitClickListener implements android.view.View.OnClickList
 			Toast.makeText(registerActivity, R.string.register_failed_pwmatch, Toast.LENGTH_LONG).show();
 		}
 		else {
-			String hashedPassword = "";
-			try {
-				MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-				byte[] digestBytes = messageDigest.digest(password.getBytes("UTF-8"));
-				// Hex-encode the digest.
-				for (int i = 0; i < digestBytes.length; i++) {
-					hashedPassword += String.format("%02x", digestBytes[i]);
-				}
-			} catch (NoSuchAlgorithmException e) {
-				e.printStackTrace();
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			}
+			// The same hash that the login screen sends and stores.
+			String hashedPassword = DeviceIdentity.hashMd5(password);
 		
 			// Dialog box asks the user to accept the Terms of Service
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(registerActivity);
